@@ -854,7 +854,7 @@ public class stripefont0601 extends Applet {
 		{
 
 			// トリムイング
-			ifontimage = trimingImage(mojit,font,iInView_x+pos_x,iInView_y+pos_y,iSpInBetWy,iReSum_w,iReSum_h,itrimings_w,itrimings_h,iMiddleNomySpR,iMiddleNomxSpR,strBoldType,iboldtypex,iboldtypey,strsdfreepen);
+			ifontimage = trimingImage(mojit,font,iInView_x,iInView_y,iSpInBetWy,iReSum_w,iReSum_h,itrimings_w,itrimings_h,iMiddleNomySpR,iMiddleNomxSpR,strBoldType,iboldtypex,iboldtypey,strsdfreepen);
 
 			Image i2;
 
@@ -915,8 +915,8 @@ public class stripefont0601 extends Applet {
 					double dcolorGcoord = (iC_E_G - iC_S_G) / (iStripesSpNum-4);
 					double dcolorBcoord = (iC_E_B - iC_S_B) / (iStripesSpNum-4);
 					g2.setColor( new Color((int)iC_S_R,(int)iC_S_G,(int)iC_S_B) );
-					g2.fill3DRect(0 * iwx,0,ixstripeimage,iwy,true);
-					g2.fill3DRect(1 * iwx,0,ixstripeimage,iwy,true);
+					g2.fill3DRect(0 * iwx,0,ixstripeimage,iystripeimage,true);
+					g2.fill3DRect(1 * iwx,0,ixstripeimage,iystripeimage,true);
 					g2.translate(2 * iwx,0);
 					for(int iInColstarr1 = 0; iInColstarr1 < (iStripesSpNum-4);iInColstarr1++ ){
 						g2.setColor( new Color((int)(iC_S_R+iInColstarr1*dcolorRcoord),(int)(iC_S_G+iInColstarr1*dcolorGcoord),(int)(iC_S_B+iInColstarr1*dcolorBcoord) ) );
@@ -924,8 +924,8 @@ public class stripefont0601 extends Applet {
 					}
 					g2.translate(- 2 * iwx,0);
 					g2.setColor( new Color((int)iC_E_R,(int)iC_E_G,(int)iC_E_B) );
-					g2.fill3DRect((iStripesSpNum-2)* iwx,0,ixstripeimage,iwy,true);
-					g2.fill3DRect((iStripesSpNum-1)* iwx,0,ixstripeimage,iwy,true);
+					g2.fill3DRect((iStripesSpNum-2)* iwx,0,ixstripeimage,iystripeimage,true);
+					g2.fill3DRect((iStripesSpNum-1)* iwx,0,ixstripeimage,iystripeimage,true);
 			}else{	//横縞
 					double dcolorRcoord = (iC_E_R - iC_S_R) / (iStripesSpNum-4);
 					double dcolorGcoord = (iC_E_G - iC_S_G) / (iStripesSpNum-4);
@@ -1113,7 +1113,7 @@ public class stripefont0601 extends Applet {
 		ifilterimage = createImage(new FilteredImageSource(ifontimage.getSource(), filter));
 
 		if(colFrameOutColor.length <= 0 && shadow_x <= 0 && shadow_y <= 0){
-			return ifontimage;
+			return null;
 		}else{
 			ThreeDFrame frame3d = new ThreeDFrame(this);
 			return frame3d.makeFrame(ifilterimage, bgcolor,colRz,colRzz,shadowcolor,shadow_x,shadow_y,colFrameOutColor,iOutFrameWid,colFrame3DLeftupColor,colFrame3DRightdownColor,iframelineWid);
