@@ -58,6 +58,15 @@ public class Triming {
 	//太字のペンの形　w×h の枠の中心から半径(rx,ry)で、画素の中心が形の中にあるか見ます。形が不正なら null
 	private static boolean[][] boldPen(String strBoldType,int w,int h){
 		boolean[][] bPen = new boolean[h][w];
+		if(strBoldType.equalsIgnoreCase("runaname") || strBoldType.equalsIgnoreCase("rdnaname")){
+			//斜めの線は長い方の辺に沿って１画素ずつ打ちます
+			int n = Math.max(w,h);
+			for(int i=0; i<n ;i++){
+				int iLineX = (int)((i + 0.5) * w / n);int iLineY = (int)((i + 0.5) * h / n);
+				bPen[strBoldType.equalsIgnoreCase("runaname") ? h - 1 - iLineY : iLineY][iLineX] = true;
+			}
+			return bPen;
+		}
 		double rx = w / 2.0;double ry = h / 2.0;
 		for(int iy=0; iy<h ;iy++){
 			for(int ix=0; ix<w ;ix++){
@@ -74,14 +83,6 @@ public class Triming {
 					bPen[iy][ix] = Math.abs(dx) <= (dy + 1.0) / 2.0;
 				}else if(strBoldType.equalsIgnoreCase("downtriangle")){
 					bPen[iy][ix] = Math.abs(dx) <= (1.0 - dy) / 2.0;
-				}else if(strBoldType.equalsIgnoreCase("runaname") || strBoldType.equalsIgnoreCase("rdnaname")){
-					//斜めの線は長い方の辺に沿って１画素ずつ打ちます
-					int n = Math.max(w,h);
-					for(int i=0; i<n ;i++){
-						int iLineX = (int)((i + 0.5) * w / n);int iLineY = (int)((i + 0.5) * h / n);
-						bPen[strBoldType.equalsIgnoreCase("runaname") ? h - 1 - iLineY : iLineY][iLineX] = true;
-					}
-					return bPen;
 				}else{
 					return null;
 				}
