@@ -55,8 +55,9 @@ public class Triming {
 		return comp.createImage( new MemoryImageSource( iw, ih, pixels, 0, iw ) );
 	}
 
-	//太字のペンの形　w×h の枠の中心から半径(rx,ry)で、画素の中心が形の中にあるか見ます。形が不正なら null
+	//太字のペンの形　w×h の枠の中心から半径(rx,ry)で、画素の中心が形の中にあるか見ます。形が不正か大きさがなければ null
 	private static boolean[][] boldPen(String strBoldType,int w,int h){
+		if(w <= 0 || h <= 0){ return null; }
 		boolean[][] bPen = new boolean[h][w];
 		if(strBoldType.equalsIgnoreCase("runaname") || strBoldType.equalsIgnoreCase("rdnaname")){
 			//斜めの線は長い方の辺に沿って１画素ずつ打ちます
@@ -91,11 +92,12 @@ public class Triming {
 		return bPen;
 	}
 
-	//黒い画素ごとにペンを中心に置いて黒く塗ります
+	//黒い画素ごとにペンを中心に置いて黒く塗ります。大きさのないペンなら画素はそのままです
 	private static int[] pen(int[] pixels,int iw,int ih,boolean[][] bPen){
 		int[] iResult = new int[iw * ih];
 		Arrays.fill(iResult,WHITE);
 		int ph = bPen.length;int pw = ph > 0 ? bPen[0].length : 0;
+		if(ph == 0 || pw == 0){ return pixels; }
 		for(int iy=0; iy<ih ;iy++){
 			for(int ix=0; ix<iw ;ix++){
 				if(pixels[iy * iw + ix] != BLACK){ continue; }

@@ -117,9 +117,9 @@ public class stripefont0601 extends Applet {
 		//font
 		Font font=new Font("Serif", Font.PLAIN , 10);
 
-		int iAscent = 0;				//ベースラインの上
-		int iFontHeight = 0;			//フォントの高さ
-		int iNaganeFromBase = 0;		//ベースラインから下の高さ
+		int iAscent = getFontMetrics( font ).getAscent();				//ベースラインの上
+		int iFontHeight = getFontMetrics( font ).getHeight();			//フォントの高さ
+		int iNaganeFromBase = getFontMetrics( font ).getDescent();		//ベースラインから下の高さ
 		int iwidthsyosuj = 0;			//文字列の幅
 		String strFontMemberName,strFontStyle,strFontSize;
 		StringTokenizer stTFontsSpR,stTTrimingsSpR,stTReSumsSpR;		// font,triming(w/h),resize(+w/+h)
@@ -255,7 +255,7 @@ public class stripefont0601 extends Applet {
 		int iStripesTypeSpR = 1;
 		String sC_RedStartRedEnd,sC_GREENStartGREENEnd,sC_BluStartBluEnd;
 		double iC_S_R=0,iC_E_R=0,iC_S_G=0,iC_E_G=0,iC_S_B=0,iC_E_B=0;
-		int iStripesSpNum=0;
+		int iStripesSpNum=25;
 		int iInColstarr = 0;
 		int iInView_x = 0;int iInView_y = 0;
 

@@ -69,4 +69,15 @@ class TrimingTest {
 		// a type the applet reports as wrong leaves the pen out
 		assertEquals(1, AppletHost.count(AppletHost.pixels(new Triming(applet).trimingImage(dot, 0, 0, 1, 1, "square", 5, 5, new String[] {"*"}))));
 	}
+
+	@Test
+	void aPenOfNoSizeLeavesTheLettersAsTheyAre() {
+		stripefont0601 applet = AppletHost.host(Map.of());
+		Image dot = AppletHost.blackOnWhite(applet, new int[] {10, 10, 1, 1});
+		// normal bold 0×0, no free pen, a bold pen 0×0, a slanting bold pen 0 wide
+		assertEquals(1, AppletHost.count(AppletHost.pixels(new Triming(applet).trimingImage(dot, 0, 0, 0, 0, "round", 1, 1, new String[] {"*"}))));
+		assertEquals(1, AppletHost.count(AppletHost.pixels(new Triming(applet).trimingImage(dot, 0, 0, 1, 1, "round", 1, 1, new String[0]))));
+		assertEquals(1, AppletHost.count(AppletHost.pixels(new Triming(applet).trimingImage(dot, 0, 0, 1, 1, "round", 0, 0, new String[] {"*"}))));
+		assertEquals(1, AppletHost.count(AppletHost.pixels(new Triming(applet).trimingImage(dot, 0, 0, 1, 1, "runaname", 0, 3, new String[] {"*"}))));
+	}
 }

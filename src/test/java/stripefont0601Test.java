@@ -13,6 +13,10 @@ class stripefont0601Test {
 		return (rgb >> 16 & 0xff) > (rgb & 0xff);
 	}
 
+	static int[] rgb(BufferedImage image) {
+		return image.getRGB(0, 0, AppletHost.WIDTH, AppletHost.HEIGHT, null, 0, AppletHost.WIDTH);
+	}
+
 	@Test
 	void horizontalStripesRunFromStartColourAtTopToEndColourAtBottom() {
 		BufferedImage image = AppletHost.run();
@@ -72,7 +76,7 @@ class stripefont0601Test {
 	}
 
 	@Test
-	void malformedParameterPrintsItsErrorLineAndTheMessageIsStillDrawn() {
+	void malformedOrMissingParameterPrintsItsErrorLineAndFallsBackToItsDefault() {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
@@ -84,5 +88,8 @@ class stripefont0601Test {
 		}
 		assertTrue(printed.toString(StandardCharsets.UTF_8).contains("stripefont0601 : font,triming(w/h),resize(+w/+h) 第１パラメータ第３項が不正です。"));
 		assertTrue(AppletHost.count(image) > 0);
+		// a missing font or stripe parameter draws as its default given in full
+		assertArrayEquals(rgb(AppletHost.run(AppletHost.FONT, "Serif/PLAIN/10,0/0,0/0")), rgb(AppletHost.run(AppletHost.FONT, null)));
+		assertArrayEquals(rgb(AppletHost.run(AppletHost.STRIPES, "horizontal,0-0/0-0/0-0,25")), rgb(AppletHost.run(AppletHost.STRIPES, null)));
 	}
 }
