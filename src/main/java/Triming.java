@@ -16,7 +16,7 @@ public class Triming {
 	}
 
 	//白地に黒い文字の画像を受け取り、白地に黒い文字の画像を返します
-	public Image trimingImage(Image ifontimage,int itrimings_w,int itrimings_h,int iNormalBold_w,int iNormalBold_h,String strBoldType,int iboldtypex,int iboldtypey,String[] strLiFreepen){
+	public Image trimingImage(Image ifontimage,int itrimings_w,int itrimings_h,int iNormalBold_w,int iNormalBold_h,String strBoldType,int iboldtypex,int iboldtypey,String[] strFreepen){
 		int iw = comp.getSize().width;int ih = comp.getSize().height;
 		int[] pixels = new int[iw * ih];
 		PixelGrabber pg = new PixelGrabber( ifontimage, 0, 0, iw, ih, pixels, 0, iw );
@@ -41,13 +41,13 @@ public class Triming {
 
 		// フリーペン　'*' がペンの画素
 		int ilongest = 0;
-		for(int i=0; i<strLiFreepen.length ;i++){
-			if(ilongest < strLiFreepen[i].length()){ ilongest = strLiFreepen[i].length(); }
+		for(int i=0; i<strFreepen.length ;i++){
+			if(ilongest < strFreepen[i].length()){ ilongest = strFreepen[i].length(); }
 		}
-		boolean[][] bFreepen = new boolean[strLiFreepen.length][ilongest];
-		for(int iy=0; iy<strLiFreepen.length ;iy++){
-			for(int ix=0; ix<strLiFreepen[iy].length() ;ix++){
-				bFreepen[iy][ix] = strLiFreepen[iy].charAt(ix) == '*';
+		boolean[][] bFreepen = new boolean[strFreepen.length][ilongest];
+		for(int iy=0; iy<strFreepen.length ;iy++){
+			for(int ix=0; ix<strFreepen[iy].length() ;ix++){
+				bFreepen[iy][ix] = strFreepen[iy].charAt(ix) == '*';
 			}
 		}
 		pixels = pen(pixels,iw,ih,bFreepen);

@@ -20,16 +20,16 @@ public class stripefont0601 extends Applet {
 		Color shadowcolor = Color.gray;
 		int shadow_x = 0;int shadow_y = 0;
 		int pos_x = 0;int pos_y = 0;
-		String strBackgWhiteShadowGraychadow_xyShadow_xy, strBg, strShadowcolorAndshadow_xyshadow_y, strPos_xy, strshadowcolor, strshadow_x, strshadow_y, strpos_x, strpos_y; // bg,shadowcolor(color/x/y),pos(x/y)
-		StringTokenizer stTBsSpR,stTBsSpR2,stTBsSpR3; // bg,shadowcolor(color/x/y),pos(x/y)
+		String strBgParam, strBg, strShadow, strPos_xy, strshadowcolor, strshadow_x, strshadow_y, strpos_x, strpos_y; // bg,shadowcolor(color/x/y),pos(x/y)
+		StringTokenizer stTBgParam,stTShadow,stTPos; // bg,shadowcolor(color/x/y),pos(x/y)
 
-		strBackgWhiteShadowGraychadow_xyShadow_xy = getParameter("bg,shadowcolor(color/x/y),pos(x/y)");
+		strBgParam = getParameter("bg,shadowcolor(color/x/y),pos(x/y)");
 
-		if(strBackgWhiteShadowGraychadow_xyShadow_xy != null){
-			stTBsSpR = new StringTokenizer(strBackgWhiteShadowGraychadow_xyShadow_xy,",");
+		if(strBgParam != null){
+			stTBgParam = new StringTokenizer(strBgParam,",");
 
-			if(stTBsSpR.countTokens() == 3 ){
-				strBg = stTBsSpR.nextToken();	strShadowcolorAndshadow_xyshadow_y = stTBsSpR.nextToken();	strPos_xy = stTBsSpR.nextToken();
+			if(stTBgParam.countTokens() == 3 ){
+				strBg = stTBgParam.nextToken();	strShadow = stTBgParam.nextToken();	strPos_xy = stTBgParam.nextToken();
 
 				try
 				{
@@ -41,9 +41,9 @@ public class stripefont0601 extends Applet {
 				}
 
 				//shadow
-				stTBsSpR2 = new StringTokenizer(strShadowcolorAndshadow_xyshadow_y,"/");
-				if(stTBsSpR2.countTokens() == 3 ){
-					strshadowcolor = stTBsSpR2.nextToken();	strshadow_x = stTBsSpR2.nextToken();	strshadow_y = stTBsSpR2.nextToken();
+				stTShadow = new StringTokenizer(strShadow,"/");
+				if(stTShadow.countTokens() == 3 ){
+					strshadowcolor = stTShadow.nextToken();	strshadow_x = stTShadow.nextToken();	strshadow_y = stTShadow.nextToken();
 
 					try
 					{
@@ -77,9 +77,9 @@ public class stripefont0601 extends Applet {
 				}
 
 				//pos
-				stTBsSpR3 = new StringTokenizer(strPos_xy,"/");
-				if(stTBsSpR3.countTokens() == 2 ){
-					strpos_x = stTBsSpR3.nextToken();	strpos_y = stTBsSpR3.nextToken();
+				stTPos = new StringTokenizer(strPos_xy,"/");
+				if(stTPos.countTokens() == 2 ){
+					strpos_x = stTPos.nextToken();	strpos_y = stTPos.nextToken();
 
 					try
 					{
@@ -119,28 +119,28 @@ public class stripefont0601 extends Applet {
 
 		int iAscent = getFontMetrics( font ).getAscent();				//ベースラインの上
 		int iFontHeight = getFontMetrics( font ).getHeight();			//フォントの高さ
-		int iNaganeFromBase = getFontMetrics( font ).getDescent();		//ベースラインから下の高さ
-		int iwidthsyosuj = 0;			//文字列の幅
+		int iDescent = getFontMetrics( font ).getDescent();		//ベースラインから下の高さ
+		int iMessageWidth = 0;			//文字列の幅
 		String strFontMemberName,strFontStyle,strFontSize;
-		StringTokenizer stTFontsSpR,stTTrimingsSpR,stTReSumsSpR;		// font,triming(w/h),resize(+w/+h)
+		StringTokenizer stTFontParam,stTItems,stTReSum;		// font,triming(w/h),resize(+w/+h)
 		int itrimings_w = 0;int itrimings_h = 0;int iReSum_w = 0;int iReSum_h = 0;
-		String strTrimingsSpR,strReSumsSpR;
-		String strFontsSpR = getParameter("font,triming(w/h),resize(+w/+h)");
-		if(strFontsSpR != null){
-			stTFontsSpR = new StringTokenizer(strFontsSpR,",");
-			if(stTFontsSpR.countTokens() == 3 ){
+		String strTriming,strReSum;
+		String strFontParam = getParameter("font,triming(w/h),resize(+w/+h)");
+		if(strFontParam != null){
+			stTFontParam = new StringTokenizer(strFontParam,",");
+			if(stTFontParam.countTokens() == 3 ){
 
 				//Font部分
-				String sTarsSpStru = stTFontsSpR.nextToken();
+				String strFont = stTFontParam.nextToken();
 
 				//TrimingResize部分
-				strTrimingsSpR = stTFontsSpR.nextToken();	strReSumsSpR = stTFontsSpR.nextToken();
+				strTriming = stTFontParam.nextToken();	strReSum = stTFontParam.nextToken();
 
 				//Font
-				stTTrimingsSpR = new StringTokenizer(sTarsSpStru,"/");
-				if(stTTrimingsSpR.countTokens() == 3){
-					strFontMemberName = stTTrimingsSpR.nextToken();
-					strFontStyle = stTTrimingsSpR.nextToken();	strFontSize = stTTrimingsSpR.nextToken();
+				stTItems = new StringTokenizer(strFont,"/");
+				if(stTItems.countTokens() == 3){
+					strFontMemberName = stTItems.nextToken();
+					strFontStyle = stTItems.nextToken();	strFontSize = stTItems.nextToken();
 					int itmpFontType = 0;
 					int itmpFontSize = 0;
 					if(strFontStyle.equalsIgnoreCase("PLAIN")){
@@ -169,15 +169,15 @@ public class stripefont0601 extends Applet {
 					getFontMetrics( font ).getLeading();
 					iAscent = getFontMetrics( font ).getAscent();							
 					iFontHeight = getFontMetrics( font ).getHeight();
-					iNaganeFromBase = getFontMetrics( font ).getDescent();
+					iDescent = getFontMetrics( font ).getDescent();
 
 				}else{
 					System.out.println( sErrCode + "font,triming(w/h),resize(+w/+h) 第１パラメータ数が不正です。");
 				}
 
-				stTTrimingsSpR = new StringTokenizer(strTrimingsSpR,"/");
-				if(stTTrimingsSpR.countTokens() == 2){
-					String sTrimings_w = stTTrimingsSpR.nextToken();	String sTrimings_h = stTTrimingsSpR.nextToken();
+				stTItems = new StringTokenizer(strTriming,"/");
+				if(stTItems.countTokens() == 2){
+					String sTrimings_w = stTItems.nextToken();	String sTrimings_h = stTItems.nextToken();
 					try
 					{
 						itrimings_w = Integer.parseInt( sTrimings_w );
@@ -202,9 +202,9 @@ public class stripefont0601 extends Applet {
 					System.out.println( sErrCode + "font,triming(w/h),resize(+w/+h) 第２パラメータ数が不正です。");
 				}
 
-				stTReSumsSpR = new StringTokenizer(strReSumsSpR,"/");
-				if(stTReSumsSpR.countTokens() == 2){
-					String sTmp1ReSum_w = stTReSumsSpR.nextToken();	String sTmp1ReSum_h = stTReSumsSpR.nextToken();	
+				stTReSum = new StringTokenizer(strReSum,"/");
+				if(stTReSum.countTokens() == 2){
+					String sTmp1ReSum_w = stTReSum.nextToken();	String sTmp1ReSum_h = stTReSum.nextToken();	
 					try
 					{
 						iReSum_w = Integer.parseInt( sTmp1ReSum_w );
@@ -247,60 +247,60 @@ public class stripefont0601 extends Applet {
 			System.out.println( sErrCode + "font,triming(w/h),resize(+w/+h) パラメータがありません。");
 		}																					//色グラデーション赤、緑、青とも　と縞模様の本数
 
-		String sStripetypeSpGRbGBrbluStartbluEndStripes;
-		StringTokenizer stStripetypeSpGRbGBrbluStartbluEndStripes,stSt_RbRedStartRedEnd,stSt_GbGREENStartGREENEnd,stSt_BbBluStartBluEnd;
-		String sGradationrgbSpR;
-		String strRbRedStartRedEnd,strStripesSpR;
+		String strStripeType;
+		StringTokenizer stTStripeParam,stTRed,stTGreen,stTBlue;
+		String strStripeParam;
+		String strGradation,strStripeNum;
 		String strRedStart,strRedEnd,strGREENStart,strGREENEnd,strBluStart,strBluEnd;
-		int iStripesTypeSpR = 1;
-		String sC_RedStartRedEnd,sC_GREENStartGREENEnd,sC_BluStartBluEnd;
-		double iC_S_R=0,iC_E_R=0,iC_S_G=0,iC_E_G=0,iC_S_B=0,iC_E_B=0;
-		int iStripesSpNum=25;
+		int iStripeType = 1;
+		String strRed,strGreen,strBlue;
+		double dRedStart=0,dRedEnd=0,dGreenStart=0,dGreenEnd=0,dBlueStart=0,dBlueEnd=0;
+		int iStripeNum=25;
 		int iInColstarr = 0;
 		int iInView_x = 0;int iInView_y = 0;
 
-		sGradationrgbSpR = getParameter("stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes");
-		if(sGradationrgbSpR != null){
-			stStripetypeSpGRbGBrbluStartbluEndStripes = new StringTokenizer(sGradationrgbSpR,",");
-			if(stStripetypeSpGRbGBrbluStartbluEndStripes.countTokens() == 3 ){
-				sStripetypeSpGRbGBrbluStartbluEndStripes = stStripetypeSpGRbGBrbluStartbluEndStripes.nextToken();	strRbRedStartRedEnd = stStripetypeSpGRbGBrbluStartbluEndStripes.nextToken();	strStripesSpR = stStripetypeSpGRbGBrbluStartbluEndStripes.nextToken();
+		strStripeParam = getParameter("stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes");
+		if(strStripeParam != null){
+			stTStripeParam = new StringTokenizer(strStripeParam,",");
+			if(stTStripeParam.countTokens() == 3 ){
+				strStripeType = stTStripeParam.nextToken();	strGradation = stTStripeParam.nextToken();	strStripeNum = stTStripeParam.nextToken();
 					//第１パラメータ
-					if(sStripetypeSpGRbGBrbluStartbluEndStripes.equalsIgnoreCase("horizontal") ){
-						iStripesTypeSpR = 1;	//横の縞章
-					}else if(sStripetypeSpGRbGBrbluStartbluEndStripes.equalsIgnoreCase("vertical") ){
-						iStripesTypeSpR = 0;	//縦の縞章
+					if(strStripeType.equalsIgnoreCase("horizontal") ){
+						iStripeType = 1;	//横の縞章
+					}else if(strStripeType.equalsIgnoreCase("vertical") ){
+						iStripeType = 0;	//縦の縞章
 					}else{
-						iStripesTypeSpR = 1;	//不正値、横の縞章
+						iStripeType = 1;	//不正値、横の縞章
 						System.out.println( sErrCode + "stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes 第１パラメータが不正です。");
 					}
 					//第２パラメータ
-					if( strRbRedStartRedEnd != null){
-						stSt_RbRedStartRedEnd = new StringTokenizer(strRbRedStartRedEnd,"/");
-						if(stSt_RbRedStartRedEnd.countTokens() == 3 ){
+					if( strGradation != null){
+						stTRed = new StringTokenizer(strGradation,"/");
+						if(stTRed.countTokens() == 3 ){
 
-							sC_RedStartRedEnd = stSt_RbRedStartRedEnd.nextToken();		sC_GREENStartGREENEnd = stSt_RbRedStartRedEnd.nextToken();		sC_BluStartBluEnd = stSt_RbRedStartRedEnd.nextToken();
+							strRed = stTRed.nextToken();		strGreen = stTRed.nextToken();		strBlue = stTRed.nextToken();
 
 							//red
-							stSt_RbRedStartRedEnd = new StringTokenizer(sC_RedStartRedEnd,"-");
-							if(stSt_RbRedStartRedEnd.countTokens() == 2 ){
-								strRedStart = stSt_RbRedStartRedEnd.nextToken();	strRedEnd = stSt_RbRedStartRedEnd.nextToken();
+							stTRed = new StringTokenizer(strRed,"-");
+							if(stTRed.countTokens() == 2 ){
+								strRedStart = stTRed.nextToken();	strRedEnd = stTRed.nextToken();
 								try
 								{
-									iC_S_R = Integer.parseInt( strRedStart );
-									if( iC_S_R < 0 || 255 < iC_S_R ){ iC_S_R = 0; }
+									dRedStart = Integer.parseInt( strRedStart );
+									if( dRedStart < 0 || 255 < dRedStart ){ dRedStart = 0; }
 								}catch(NumberFormatException e)
 								{
-									iC_S_R = 0;
+									dRedStart = 0;
 									System.out.println( sErrCode + "stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes 第２パラメータ第１項－１が不正です。");
 								}
 
 								try
 								{
-									iC_E_R = Integer.parseInt( strRedEnd );
-									if( iC_E_R < 0 || 255 < iC_E_R ){ iC_E_R = 0; }
+									dRedEnd = Integer.parseInt( strRedEnd );
+									if( dRedEnd < 0 || 255 < dRedEnd ){ dRedEnd = 0; }
 								}catch(NumberFormatException e)
 								{
-									iC_E_R = 0;
+									dRedEnd = 0;
 									System.out.println( sErrCode + "stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes 第２パラメータ第１項－２が不正です。");
 								}
 
@@ -309,26 +309,26 @@ public class stripefont0601 extends Applet {
 							}
 
 							//green
-							stSt_GbGREENStartGREENEnd = new StringTokenizer(sC_GREENStartGREENEnd,"-");
-							if(stSt_GbGREENStartGREENEnd.countTokens() == 2 ){
-								strGREENStart = stSt_GbGREENStartGREENEnd.nextToken();	strGREENEnd = stSt_GbGREENStartGREENEnd.nextToken();
+							stTGreen = new StringTokenizer(strGreen,"-");
+							if(stTGreen.countTokens() == 2 ){
+								strGREENStart = stTGreen.nextToken();	strGREENEnd = stTGreen.nextToken();
 								try
 								{
-									iC_S_G = Integer.parseInt( strGREENStart );
-									if( iC_S_G < 0 || 255 < iC_S_G ){ iC_S_G = 0; }
+									dGreenStart = Integer.parseInt( strGREENStart );
+									if( dGreenStart < 0 || 255 < dGreenStart ){ dGreenStart = 0; }
 								}catch(NumberFormatException e)
 								{
-									iC_S_G = 0;
+									dGreenStart = 0;
 									System.out.println( sErrCode + "stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes 第２パラメータ第２項－１が不正です。");
 								}
 
 								try
 								{
-									iC_E_G = Integer.parseInt( strGREENEnd );
-									if( iC_E_G < 0 || 255 < iC_E_G ){ iC_E_G = 0; }
+									dGreenEnd = Integer.parseInt( strGREENEnd );
+									if( dGreenEnd < 0 || 255 < dGreenEnd ){ dGreenEnd = 0; }
 								}catch(NumberFormatException e)
 								{
-									iC_E_G = 0;
+									dGreenEnd = 0;
 									System.out.println( sErrCode + "stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes 第２パラメータ第２項－２が不正です。");
 								}
 
@@ -337,27 +337,27 @@ public class stripefont0601 extends Applet {
 							}
 
 							//blue
-							stSt_BbBluStartBluEnd = new StringTokenizer(sC_BluStartBluEnd,"-");
-							if(stSt_BbBluStartBluEnd.countTokens() == 2 ){
-								strBluStart = stSt_BbBluStartBluEnd.nextToken();	strBluEnd = stSt_BbBluStartBluEnd.nextToken();
+							stTBlue = new StringTokenizer(strBlue,"-");
+							if(stTBlue.countTokens() == 2 ){
+								strBluStart = stTBlue.nextToken();	strBluEnd = stTBlue.nextToken();
 
 								try
 								{
-									iC_S_B = Integer.parseInt( strBluStart );
-									if( iC_S_B < 0 || 255 < iC_S_B ){ iC_S_B = 0; }
+									dBlueStart = Integer.parseInt( strBluStart );
+									if( dBlueStart < 0 || 255 < dBlueStart ){ dBlueStart = 0; }
 								}catch(NumberFormatException e)
 								{
-									iC_S_B = 0;
+									dBlueStart = 0;
 									System.out.println( sErrCode + "stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes 第２パラメータ第３項－１が不正です。");
 								}
 
 								try
 								{
-									iC_E_B = Integer.parseInt( strBluEnd );
-									if( iC_E_B < 0 || 255 < iC_E_B ){ iC_E_B = 0; }
+									dBlueEnd = Integer.parseInt( strBluEnd );
+									if( dBlueEnd < 0 || 255 < dBlueEnd ){ dBlueEnd = 0; }
 								}catch(NumberFormatException e)
 								{
-									iC_E_B = 0;
+									dBlueEnd = 0;
 									System.out.println( sErrCode + "stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes 第２パラメータ第３項－２が不正です。");
 								}
 
@@ -373,18 +373,18 @@ public class stripefont0601 extends Applet {
 					//第３パラメータ
 					try
 					{
-						iStripesSpNum = Integer.parseInt( strStripesSpR );
+						iStripeNum = Integer.parseInt( strStripeNum );
 					}catch(NumberFormatException e)
 					{
-						iStripesSpNum = 25;
+						iStripeNum = 25;
 						System.out.println( sErrCode + "stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes 第３パラメータが不正です。");
 					}
 
-					if( iStripesSpNum <= 0){
-						iStripesSpNum = 1;
+					if( iStripeNum <= 0){
+						iStripeNum = 1;
 						System.out.println( sErrCode + "stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes 第３パラメータが不正です。");
-					}else if( 255 < iStripesSpNum){
-						iStripesSpNum = 255;
+					}else if( 255 < iStripeNum){
+						iStripeNum = 255;
 						System.out.println( sErrCode + "stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes 第３パラメータが不正です。");
 					}
 
@@ -401,50 +401,50 @@ public class stripefont0601 extends Applet {
 
 		
 		//太さ、文字間隔、太字の形
-		int iSpInBetWy = 0;
-		int iMiddleNomySpR = 1;int iMiddleNomxSpR = 1;
-		String strInBetWy;
+		int iBetween = 0;
+		int iNormalBold_w = 1;int iNormalBold_h = 1;
+		String strBetween;
 		int iboldtypex = 1;int iboldtypey = 1;
 
-		String strMiddleSpBetnyBetxAndTypeStyleSizBoldTypeBoldboldstyTStrN,strbetweenSpboldSpboldtype,strBetweenSpboldSpboldtype;
-		StringTokenizer stTstrMiddleSpBetnyBetxAndTypeStyleSizBoldTypeBoldboldstyTStrN,stTF;
+		String strNormalBold,strBoldParam,strBoldTypePart;
+		StringTokenizer stTBoldParam,stTF;
 		String strBoldType="",strBoldTypex,strBoldTypey;
-		strbetweenSpboldSpboldtype = getParameter("normalbold(w/h),between,boldtype([round,upround,downround,hishigata,uptriangle,downtriangle,runaname,rdnaname]/w/h)");
+		strBoldParam = getParameter("normalbold(w/h),between,boldtype([round,upround,downround,hishigata,uptriangle,downtriangle,runaname,rdnaname]/w/h)");
 
-		if(strbetweenSpboldSpboldtype != null){
+		if(strBoldParam != null){
 
-			stTstrMiddleSpBetnyBetxAndTypeStyleSizBoldTypeBoldboldstyTStrN = new StringTokenizer(strbetweenSpboldSpboldtype,",");
-			if(stTstrMiddleSpBetnyBetxAndTypeStyleSizBoldTypeBoldboldstyTStrN.countTokens() == 3 ){
+			stTBoldParam = new StringTokenizer(strBoldParam,",");
+			if(stTBoldParam.countTokens() == 3 ){
 
-				strMiddleSpBetnyBetxAndTypeStyleSizBoldTypeBoldboldstyTStrN = stTstrMiddleSpBetnyBetxAndTypeStyleSizBoldTypeBoldboldstyTStrN.nextToken();	strInBetWy = stTstrMiddleSpBetnyBetxAndTypeStyleSizBoldTypeBoldboldstyTStrN.nextToken();	strBetweenSpboldSpboldtype = stTstrMiddleSpBetnyBetxAndTypeStyleSizBoldTypeBoldboldstyTStrN.nextToken();
+				strNormalBold = stTBoldParam.nextToken();	strBetween = stTBoldParam.nextToken();	strBoldTypePart = stTBoldParam.nextToken();
 
-				stTF = new StringTokenizer(strMiddleSpBetnyBetxAndTypeStyleSizBoldTypeBoldboldstyTStrN,"/");
+				stTF = new StringTokenizer(strNormalBold,"/");
 				if(stTF.countTokens() == 2 ){
-					String sMiddley = stTF.nextToken();	String sMiddlex = stTF.nextToken();					
+					String sNormalBold_w = stTF.nextToken();	String sNormalBold_h = stTF.nextToken();					
 					try
 					{
-						iMiddleNomySpR = Integer.parseInt( sMiddley ) +1 ;
+						iNormalBold_w = Integer.parseInt( sNormalBold_w ) +1 ;
 
-						if( iMiddleNomySpR < 0 ){
-							iMiddleNomySpR = 1;
+						if( iNormalBold_w < 0 ){
+							iNormalBold_w = 1;
 							System.out.println( sErrCode + "normalbold(w/h),between,boldtype([round,upround,downround,hishigata,uptriangle,downtriangle,runaname,rdnaname]/w/h) 第２パラメータ第１項が不正です。");
 						}
 					}catch(NumberFormatException e)
 					{
-						iMiddleNomySpR = 1;
+						iNormalBold_w = 1;
 						System.out.println( sErrCode + "normalbold(w/h),between,boldtype([round,upround,downround,hishigata,uptriangle,downtriangle,runaname,rdnaname]/w/h) 第２パラメータ第１項が不正です。");
 					}
 
 					try
 					{
-						iMiddleNomxSpR = Integer.parseInt( sMiddlex )+1;
-						if( iMiddleNomxSpR < 0 ){
-							iMiddleNomxSpR = 1;
+						iNormalBold_h = Integer.parseInt( sNormalBold_h )+1;
+						if( iNormalBold_h < 0 ){
+							iNormalBold_h = 1;
 							System.out.println( sErrCode + "normalbold(w/h),between,boldtype([round,upround,downround,hishigata,uptriangle,downtriangle,runaname,rdnaname]/w/h) 第２パラメータ第２項が不正です。");
 						}
 					}catch(NumberFormatException e)
 					{
-						iMiddleNomxSpR =1;
+						iNormalBold_h =1;
 						System.out.println( sErrCode + "normalbold(w/h),between,boldtype([round,upround,downround,hishigata,uptriangle,downtriangle,runaname,rdnaname]/w/h) 第２パラメータ第２項が不正です。");
 					}
 
@@ -454,19 +454,19 @@ public class stripefont0601 extends Applet {
 
 				try
 				{
-					iSpInBetWy = Integer.parseInt(strInBetWy)  ;	//文字間隔
-					if( iSpInBetWy < 0 ){
-						iSpInBetWy = 0;
+					iBetween = Integer.parseInt(strBetween)  ;	//文字間隔
+					if( iBetween < 0 ){
+						iBetween = 0;
 						System.out.println( sErrCode + "normalbold(w/h),between,boldtype([round,upround,downround,hishigata,uptriangle,downtriangle,runaname,rdnaname]/w/h) 第２パラメータ第１項が不正です。");
 					}
 				}catch(NumberFormatException e)
 				{
-					iSpInBetWy = 0;
+					iBetween = 0;
 					System.out.println( sErrCode + "normalbold(w/h),between,boldtype([round,upround,downround,hishigata,uptriangle,downtriangle,runaname,rdnaname]/w/h) 第２パラメータ第１項が不正です。");
 				}
 
 
-				stTF = new StringTokenizer(strBetweenSpboldSpboldtype,"/");
+				stTF = new StringTokenizer(strBoldTypePart,"/");
 				if(stTF.countTokens() == 3 ){
 
 					strBoldType = stTF.nextToken();	strBoldTypex = stTF.nextToken();	strBoldTypey = stTF.nextToken();
@@ -518,123 +518,123 @@ public class stripefont0601 extends Applet {
 
 		//フリーペン
 		int ilongest = 0;
-		int iiConutfreepen = 0;
-		int ifreepeni;
-		String[] strsdfreepen;
+		int iFreepenCount = 0;
+		int iFreepen;
+		String[] strFreepen;
 		do{
-			iiConutfreepen++;
-		}while(getParameter("freepen"+iiConutfreepen) != null);
-		iiConutfreepen--;
-		int iiFree2len = iiConutfreepen - 1;
+			iFreepenCount++;
+		}while(getParameter("freepen"+iFreepenCount) != null);
+		iFreepenCount--;
+		int iFreepenLast = iFreepenCount - 1;
 
-		if(iiConutfreepen > 0){
-			strsdfreepen = new String[iiConutfreepen];
-			for( ifreepeni = 0;ifreepeni < iiConutfreepen ; ifreepeni++){
-				strsdfreepen[ifreepeni] = getParameter("freepen"+(ifreepeni+1));
-				if(ilongest < strsdfreepen[ifreepeni].length()-1){ ilongest = strsdfreepen[ifreepeni].length()-1; }
+		if(iFreepenCount > 0){
+			strFreepen = new String[iFreepenCount];
+			for( iFreepen = 0;iFreepen < iFreepenCount ; iFreepen++){
+				strFreepen[iFreepen] = getParameter("freepen"+(iFreepen+1));
+				if(ilongest < strFreepen[iFreepen].length()-1){ ilongest = strFreepen[iFreepen].length()-1; }
 			}
 		}else{
-			strsdfreepen = new String[1];
-			strsdfreepen[0] = "*";
+			strFreepen = new String[1];
+			strFreepen[0] = "*";
 			ilongest =0;
 			System.out.println( sErrCode + "freepen パラメータがありません。");
 		}
 
 
 		//  文字の外枠を縁取ります。複数枠可能！！
-		int iinaInlayId;
-		StringTokenizer stTinaPramater;
-		int iiframeCount =0;
-		String strinaPramater,strFrmcolfratmuk1,strFrmcolframemkcol2,strFrmLoade,stringframePupleColor,stringFrmPupleMkCol,stringframewid,strFrmPupleColor,stringFrmLinewid;
+		int iFrame;
+		StringTokenizer stTFrame;
+		int iFrameCount =0;
+		String strFrame,strFrame3D,strOutFrame,strFrameParam,strLeftupColor,strRightdownColor,strFrameWid,strOutFrameColor,strOutFrameWid;
 		do{
-			iiframeCount++;
-		}while(getParameter("frame(leftup3dcolor-rightdown3dcolor-size,outframecolor-size)"+iiframeCount) != null);
-		iiframeCount--;
+			iFrameCount++;
+		}while(getParameter("frame(leftup3dcolor-rightdown3dcolor-size,outframecolor-size)"+iFrameCount) != null);
+		iFrameCount--;
 
-		Color[] colFrame3DEeffectColor1 = new Color[iiframeCount];
-		Color[] colFrame3DEeffectColor2 = new Color[iiframeCount];
-		Color[] colFrameuk1 = new Color[iiframeCount];
-		int[] iframewid = new int[iiframeCount];int[] iOoutFramef = new int[iiframeCount];
+		Color[] colFrame3DLeftupColor = new Color[iFrameCount];
+		Color[] colFrame3DRightdownColor = new Color[iFrameCount];
+		Color[] colFrameOutColor = new Color[iFrameCount];
+		int[] iframelineWid = new int[iFrameCount];int[] iOutFrameWid = new int[iFrameCount];
 
-		if(iiframeCount > 0){
+		if(iFrameCount > 0){
 
-			strFrmLoade="frame(leftup3dcolor-rightdown3dcolor-size,outframecolor-size)";
-			for(iinaInlayId = 0; iinaInlayId < iiframeCount;iinaInlayId++ ){
+			strFrameParam="frame(leftup3dcolor-rightdown3dcolor-size,outframecolor-size)";
+			for(iFrame = 0; iFrame < iFrameCount;iFrame++ ){
 
-				strinaPramater = getParameter(strFrmLoade+(iinaInlayId+1));
-				stTinaPramater = new StringTokenizer(strinaPramater,",");
-
-
-				if(stTinaPramater.countTokens() == 2){
-
-					strFrmcolfratmuk1 = stTinaPramater.nextToken();							    	strFrmcolframemkcol2 = stTinaPramater.nextToken();
+				strFrame = getParameter(strFrameParam+(iFrame+1));
+				stTFrame = new StringTokenizer(strFrame,",");
 
 
-					stTinaPramater = new StringTokenizer(strFrmcolfratmuk1,"-");
-					if(stTinaPramater.countTokens() == 3 ){
-						stringframePupleColor = stTinaPramater.nextToken();	stringFrmPupleMkCol = stTinaPramater.nextToken();
-						stringframewid = stTinaPramater.nextToken();
+				if(stTFrame.countTokens() == 2){
+
+					strFrame3D = stTFrame.nextToken();							    	strOutFrame = stTFrame.nextToken();
+
+
+					stTFrame = new StringTokenizer(strFrame3D,"-");
+					if(stTFrame.countTokens() == 3 ){
+						strLeftupColor = stTFrame.nextToken();	strRightdownColor = stTFrame.nextToken();
+						strFrameWid = stTFrame.nextToken();
 
 						try
 						{
-							colFrame3DEeffectColor1[iinaInlayId] = new Color( Integer.parseInt( stringframePupleColor, 16 ) );
+							colFrame3DLeftupColor[iFrame] = new Color( Integer.parseInt( strLeftupColor, 16 ) );
 						}catch(NumberFormatException e)
 						{
-							colFrame3DEeffectColor1[iinaInlayId] = new Color(000000);
-							System.out.println( sErrCode + strFrmLoade + (iinaInlayId+1) + " 第１パラメータ 第２項が不正です。");
+							colFrame3DLeftupColor[iFrame] = new Color(000000);
+							System.out.println( sErrCode + strFrameParam + (iFrame+1) + " 第１パラメータ 第２項が不正です。");
 						}
 
 						try
 						{
-							colFrame3DEeffectColor2[iinaInlayId] = new Color( Integer.parseInt( stringFrmPupleMkCol, 16 ) );
+							colFrame3DRightdownColor[iFrame] = new Color( Integer.parseInt( strRightdownColor, 16 ) );
 						}catch(NumberFormatException e)
 						{
-							colFrame3DEeffectColor2[iinaInlayId] = new Color(000000);
-							System.out.println( sErrCode + strFrmLoade + (iinaInlayId+1) + " 第１パラメータ 第３項が不正です。");
+							colFrame3DRightdownColor[iFrame] = new Color(000000);
+							System.out.println( sErrCode + strFrameParam + (iFrame+1) + " 第１パラメータ 第３項が不正です。");
 						}
 
 						try
 						{
-							iframewid[iinaInlayId] = Integer.parseInt( stringframewid );
+							iframelineWid[iFrame] = Integer.parseInt( strFrameWid );
 						}catch(NumberFormatException e)
 						{
-							iframewid[iinaInlayId] = 0;
-							System.out.println( sErrCode + strFrmLoade + (iinaInlayId+1) + " 第１パラメータ 第２項が不正です。");
+							iframelineWid[iFrame] = 0;
+							System.out.println( sErrCode + strFrameParam + (iFrame+1) + " 第１パラメータ 第２項が不正です。");
 						}
 
 					}else{
-						System.out.println( sErrCode + strFrmLoade + (iinaInlayId+1) + " 第１パラメータ 項数が不正です。");
+						System.out.println( sErrCode + strFrameParam + (iFrame+1) + " 第１パラメータ 項数が不正です。");
 					}
 
 
 
-					stTinaPramater = new StringTokenizer(strFrmcolframemkcol2,"-");
-					if(stTinaPramater.countTokens() == 2 ){
-						strFrmPupleColor = stTinaPramater.nextToken();	stringFrmLinewid = stTinaPramater.nextToken();
+					stTFrame = new StringTokenizer(strOutFrame,"-");
+					if(stTFrame.countTokens() == 2 ){
+						strOutFrameColor = stTFrame.nextToken();	strOutFrameWid = stTFrame.nextToken();
 
 						try
 						{
-							colFrameuk1[iinaInlayId] = new Color( Integer.parseInt( strFrmPupleColor, 16 ) );
+							colFrameOutColor[iFrame] = new Color( Integer.parseInt( strOutFrameColor, 16 ) );
 						}catch(NumberFormatException e)
 						{
-							colFrameuk1[iinaInlayId] = new Color(000000);
-							System.out.println( sErrCode + strFrmLoade + (iinaInlayId+1) + " 第２パラメータ 第１項が不正です。");
+							colFrameOutColor[iFrame] = new Color(000000);
+							System.out.println( sErrCode + strFrameParam + (iFrame+1) + " 第２パラメータ 第１項が不正です。");
 						}
 
 						try
 						{
-							iOoutFramef[iinaInlayId] = Integer.parseInt( stringFrmLinewid );
+							iOutFrameWid[iFrame] = Integer.parseInt( strOutFrameWid );
 						}catch(NumberFormatException e)
 						{
-							iOoutFramef[iinaInlayId] = 0;
-							System.out.println( sErrCode + strFrmLoade + (iinaInlayId+1) + " 第２パラメータ 第２項が不正です。");
+							iOutFrameWid[iFrame] = 0;
+							System.out.println( sErrCode + strFrameParam + (iFrame+1) + " 第２パラメータ 第２項が不正です。");
 						}
 					}else{
-						System.out.println( sErrCode + strFrmLoade + (iinaInlayId+1) + " 第２パラメータ 項数が不正です。");
+						System.out.println( sErrCode + strFrameParam + (iFrame+1) + " 第２パラメータ 項数が不正です。");
 					}
 
 				}else{
-					System.out.println( sErrCode + strFrmLoade + (iinaInlayId+1) + " パラメータ数が不正です。");
+					System.out.println( sErrCode + strFrameParam + (iFrame+1) + " パラメータ数が不正です。");
 				}
 	
 			}
@@ -646,33 +646,33 @@ public class stripefont0601 extends Applet {
 
 
 		// 上下左右の線の種類と最大幅
-		String sURCLine,sUpRCSpLen,strUbottompp,strUbottomSp,strULeftmSp;
-		StringTokenizer stTsUrcline;
-		int iUToplineSpLen=0,iUleftSp=0,iUrightSp=0,iUbottomSp=0;
-		String sToplineTypekSp="sin",sLefttypekSp="sin",sRigntypekSp="sin",sBottypekSp="sin";
-		String sUCLine = getParameter("topline([sin,centerstraight,straight]/maxsize)");
+		String strLineType,strTopSize,strLine,strLineSize,strLeftSize;
+		StringTokenizer stTLine;
+		int iTopSize=0,iLeftSize=0,iRightSize=0,iBottomSize=0;
+		String sTopType="sin",sLeftType="sin",sRightType="sin",sBottomType="sin";
+		String strTopline = getParameter("topline([sin,centerstraight,straight]/maxsize)");
 		String sStraightcenter = "centerstraight";
-		if(sUCLine != null){
-			stTsUrcline = new StringTokenizer(sUCLine,"/");
-			if(stTsUrcline.countTokens() == 2){
-				sURCLine = stTsUrcline.nextToken();	sUpRCSpLen = stTsUrcline.nextToken();
+		if(strTopline != null){
+			stTLine = new StringTokenizer(strTopline,"/");
+			if(stTLine.countTokens() == 2){
+				strLineType = stTLine.nextToken();	strTopSize = stTLine.nextToken();
 
-				if(sURCLine.equalsIgnoreCase("sin") ){
-					sToplineTypekSp = "sin";
-				}else if(sURCLine.equalsIgnoreCase(sStraightcenter) ){
-					sToplineTypekSp = sStraightcenter;
-				}else if(sURCLine.equalsIgnoreCase("straight") ){
-					sToplineTypekSp = "straight";
+				if(strLineType.equalsIgnoreCase("sin") ){
+					sTopType = "sin";
+				}else if(strLineType.equalsIgnoreCase(sStraightcenter) ){
+					sTopType = sStraightcenter;
+				}else if(strLineType.equalsIgnoreCase("straight") ){
+					sTopType = "straight";
 				}else{
 					System.out.println( sErrCode + "topline([sin,centerstraight,straight]/maxsize) パラメータ 第１項が不正です。");
 				}
 
 				try
 				{
-					iUToplineSpLen = Integer.parseInt( sUpRCSpLen );
+					iTopSize = Integer.parseInt( strTopSize );
 				}catch(NumberFormatException e)
 				{
-					iUToplineSpLen = 0;
+					iTopSize = 0;
 					System.out.println( sErrCode + "topline([sin,centerstraight,straight]/maxsize) パラメータ 第２項が不正です。");
 				}
 			}else{
@@ -684,28 +684,28 @@ public class stripefont0601 extends Applet {
 		}
 
 
-		strUbottompp = getParameter("bottomline([sin,centerstraight,straight]/maxsize)");
-		if(strUbottompp != null){
-			stTsUrcline = new StringTokenizer(strUbottompp,"/");
-			if(stTsUrcline.countTokens() == 2){
-				sURCLine = stTsUrcline.nextToken();	strUbottomSp = stTsUrcline.nextToken();
+		strLine = getParameter("bottomline([sin,centerstraight,straight]/maxsize)");
+		if(strLine != null){
+			stTLine = new StringTokenizer(strLine,"/");
+			if(stTLine.countTokens() == 2){
+				strLineType = stTLine.nextToken();	strLineSize = stTLine.nextToken();
 
-				if(sURCLine.equalsIgnoreCase("sin") ){
-					sBottypekSp = "sin";
-				}else if(sURCLine.equalsIgnoreCase(sStraightcenter) ){
-					sBottypekSp = sStraightcenter;
-				}else if(sURCLine.equalsIgnoreCase("straight") ){
-					sBottypekSp = "straight";
+				if(strLineType.equalsIgnoreCase("sin") ){
+					sBottomType = "sin";
+				}else if(strLineType.equalsIgnoreCase(sStraightcenter) ){
+					sBottomType = sStraightcenter;
+				}else if(strLineType.equalsIgnoreCase("straight") ){
+					sBottomType = "straight";
 				}else{
 					System.out.println( sErrCode + "bottomline([sin,centerstraight,straight]/maxsize) パラメータ 第１項が不正です。");
 				}
 
 				try
 				{
-					iUbottomSp = Integer.parseInt( strUbottomSp );
+					iBottomSize = Integer.parseInt( strLineSize );
 				}catch(NumberFormatException e)
 				{
-					iUbottomSp = 0;
+					iBottomSize = 0;
 					System.out.println( sErrCode + "bottomline([sin,centerstraight,straight]/maxsize) パラメータ 第２項が不正です。");
 				}
 			}else{
@@ -717,27 +717,27 @@ public class stripefont0601 extends Applet {
 		}
 
 
-		strUbottompp = getParameter("rightline([sin,centerstraight,straight]/maxsize)");
-		if(strUbottompp != null){
-			stTsUrcline = new StringTokenizer(strUbottompp,"/");
-			if(stTsUrcline.countTokens() == 2){
-				sURCLine = stTsUrcline.nextToken();	strUbottomSp = stTsUrcline.nextToken();
-				if(sURCLine.equalsIgnoreCase("sin") ){
-					sRigntypekSp = "sin";
-				}else if(sURCLine.equalsIgnoreCase(sStraightcenter) ){
-					sRigntypekSp = sStraightcenter;
-				}else if(sURCLine.equalsIgnoreCase("straight") ){
-					sRigntypekSp = "straight";
+		strLine = getParameter("rightline([sin,centerstraight,straight]/maxsize)");
+		if(strLine != null){
+			stTLine = new StringTokenizer(strLine,"/");
+			if(stTLine.countTokens() == 2){
+				strLineType = stTLine.nextToken();	strLineSize = stTLine.nextToken();
+				if(strLineType.equalsIgnoreCase("sin") ){
+					sRightType = "sin";
+				}else if(strLineType.equalsIgnoreCase(sStraightcenter) ){
+					sRightType = sStraightcenter;
+				}else if(strLineType.equalsIgnoreCase("straight") ){
+					sRightType = "straight";
 				}else{
 					System.out.println( sErrCode + "rightline([sin,centerstraight,straight]/maxsize) パラメータ 第１項が不正です。");
 				}
 
 				try
 				{
-					iUrightSp = Integer.parseInt( strUbottomSp );
+					iRightSize = Integer.parseInt( strLineSize );
 				}catch(NumberFormatException e)
 				{
-					iUrightSp = 0;
+					iRightSize = 0;
 					System.out.println( sErrCode + "rightline([sin,centerstraight,straight]/maxsize) パラメータ 第２項が不正です。");
 				}
 			}else{
@@ -749,27 +749,27 @@ public class stripefont0601 extends Applet {
 		}
 
 
-		strUbottompp = getParameter("leftline([sin,centerstraight,straight]/maxsize)");
-		if(strUbottompp != null){
-			stTsUrcline = new StringTokenizer(strUbottompp,"/");
-			if(stTsUrcline.countTokens() == 2){
-				sURCLine = stTsUrcline.nextToken();	strULeftmSp = stTsUrcline.nextToken();
-				if(sURCLine.equalsIgnoreCase("sin") ){
-					sLefttypekSp = "sin";
-				}else if(sURCLine.equalsIgnoreCase(sStraightcenter) ){
-					sLefttypekSp = sStraightcenter;
-				}else if(sURCLine.equalsIgnoreCase("straight") ){
-					sLefttypekSp = "straight";
+		strLine = getParameter("leftline([sin,centerstraight,straight]/maxsize)");
+		if(strLine != null){
+			stTLine = new StringTokenizer(strLine,"/");
+			if(stTLine.countTokens() == 2){
+				strLineType = stTLine.nextToken();	strLeftSize = stTLine.nextToken();
+				if(strLineType.equalsIgnoreCase("sin") ){
+					sLeftType = "sin";
+				}else if(strLineType.equalsIgnoreCase(sStraightcenter) ){
+					sLeftType = sStraightcenter;
+				}else if(strLineType.equalsIgnoreCase("straight") ){
+					sLeftType = "straight";
 				}else{
 					System.out.println( sErrCode + "leftline([sin,centerstraight,straight]/maxsize) パラメータ 第１項が不正です。");
 				}
 
 				try
 				{
-					iUleftSp = Integer.parseInt( strULeftmSp );
+					iLeftSize = Integer.parseInt( strLeftSize );
 				}catch(NumberFormatException e)
 				{
-					iUleftSp = 0;
+					iLeftSize = 0;
 					System.out.println( sErrCode + "leftline([sin,centerstraight,straight]/maxsize) パラメータ 第２項が不正です。");
 				}
 			}else{
@@ -784,17 +784,17 @@ public class stripefont0601 extends Applet {
 		//丸め弧の度　左右
 		int iAngle_w,iAngle_h;
 		double dAngle_w = 0;double dAngle_h = 0;
-		String strUKainyu,sULineFL;
-		StringTokenizer stUrcline;
-		strUKainyu = getParameter("3droundkakudo(w/h)");
-		if(strUKainyu != null){
-			stUrcline = new StringTokenizer(strUKainyu,"/");
-			if(stUrcline.countTokens() == 2){
-				sUpRCSpLen = stUrcline.nextToken();	sULineFL = stUrcline.nextToken();
+		String strAngle,strAngle_w,strAngle_h;
+		StringTokenizer stTAngle;
+		strAngle = getParameter("3droundkakudo(w/h)");
+		if(strAngle != null){
+			stTAngle = new StringTokenizer(strAngle,"/");
+			if(stTAngle.countTokens() == 2){
+				strAngle_w = stTAngle.nextToken();	strAngle_h = stTAngle.nextToken();
 
 				try
 				{
-					iAngle_w = Integer.parseInt( sUpRCSpLen );	//度をラジアンに
+					iAngle_w = Integer.parseInt( strAngle_w );	//度をラジアンに
 					dAngle_w = iAngle_w / 180.0  * 3.141592653589793238462643;
 				}catch(NumberFormatException e)
 				{
@@ -804,7 +804,7 @@ public class stripefont0601 extends Applet {
 
 				try
 				{
-					iAngle_h = Integer.parseInt( sULineFL );	//度をラジアンに
+					iAngle_h = Integer.parseInt( strAngle_h );	//度をラジアンに
 					dAngle_h = iAngle_h / 180.0 * 3.141592653589793238462643;
 				}catch(NumberFormatException e)
 				{
@@ -820,23 +820,23 @@ public class stripefont0601 extends Applet {
 			System.out.println( sErrCode + "3droundkakudo(w/h) パラメータがありません。");
 		}
 
-		String mojit;
-		mojit = getParameter("message");
-		if(mojit != null){
-			if(iSpInBetWy >0){
+		String strMessage;
+		strMessage = getParameter("message");
+		if(strMessage != null){
+			if(iBetween >0){
 				iInView_x = 0;
-				char[] charsetFontJotsai2 = new char[mojit.length()];
-				mojit.getChars(0, mojit.length(),charsetFontJotsai2,0);
-				for(iInColstarr=0; iInColstarr<mojit.length() ;iInColstarr++){
-					iInView_x = iInView_x + getFontMetrics( font ).charWidth(charsetFontJotsai2[iInColstarr] ) + iSpInBetWy;
+				char[] charMessage = new char[strMessage.length()];
+				strMessage.getChars(0, strMessage.length(),charMessage,0);
+				for(iInColstarr=0; iInColstarr<strMessage.length() ;iInColstarr++){
+					iInView_x = iInView_x + getFontMetrics( font ).charWidth(charMessage[iInColstarr] ) + iBetween;
 				}
-				iwidthsyosuj = iInView_x - iSpInBetWy;
-				iInView_x = ( getSize().width - iwidthsyosuj ) / 2 ;	//中央寄せ
+				iMessageWidth = iInView_x - iBetween;
+				iInView_x = ( getSize().width - iMessageWidth ) / 2 ;	//中央寄せ
 				iInView_y = iAscent + ( getSize().height - iFontHeight ) / 2 ;
 
 			}else{
-				iwidthsyosuj = getFontMetrics( font ).stringWidth(mojit);
-				iInView_x = ( getSize().width - iwidthsyosuj ) / 2 ;	//中央寄せ
+				iMessageWidth = getFontMetrics( font ).stringWidth(strMessage);
+				iInView_x = ( getSize().width - iMessageWidth ) / 2 ;	//中央寄せ
 				iInView_y = iAscent + ( getSize().height - iFontHeight ) / 2 ;
 			}
 		}else{
@@ -854,7 +854,7 @@ public class stripefont0601 extends Applet {
 		{
 
 			// トリムイング
-			ifontimage = trimingImage(mojit,font,iInView_x,iInView_y,iSpInBetWy,iReSum_w,iReSum_h,itrimings_w,itrimings_h,iMiddleNomySpR,iMiddleNomxSpR,strBoldType,iboldtypex,iboldtypey,strsdfreepen);
+			ifontimage = trimingImage(strMessage,font,iInView_x,iInView_y,iBetween,iReSum_w,iReSum_h,itrimings_w,itrimings_h,iNormalBold_w,iNormalBold_h,strBoldType,iboldtypex,iboldtypey,strFreepen);
 
 			Image i2;
 
@@ -871,11 +871,11 @@ public class stripefont0601 extends Applet {
 
 			// 歪曲
 			Figure kyokushh = new Figure(this);
-			Image idistortion0 = kyokushh.figureImage( i2, sToplineTypekSp,sBottypekSp,sRigntypekSp,sLefttypekSp,iUToplineSpLen,iUbottomSp,iUrightSp,iUleftSp );
+			Image idistortion0 = kyokushh.figureImage( i2, sTopType,sBottomType,sRightType,sLeftType,iTopSize,iBottomSize,iRightSize,iLeftSize );
 
 			// 浮き出しと縁取り
 			Image ki1;
-			ki1 = embossImage(idistortion0,bgcolor,shadowcolor,shadow_x,shadow_y,colFrameuk1,iOoutFramef,colFrame3DEeffectColor1,colFrame3DEeffectColor2,iframewid);
+			ki1 = embossImage(idistortion0,bgcolor,shadowcolor,shadow_x,shadow_y,colFrameOutColor,iOutFrameWid,colFrame3DLeftupColor,colFrame3DRightdownColor,iframelineWid);
 
 			// 歪曲した文字の画素を取ります
 			Image strsdfreepeni2 = createImage( getSize().width , getSize().height );
@@ -895,10 +895,10 @@ public class stripefont0601 extends Applet {
 			fReSum_x = (float)(getSize().width + iReSum_w ) / (float)getSize().width;
 
 			// ストライプ画像の大きさと位置のずれ
-			int ixstripeimage = (int)((iwidthsyosuj + iFontHeight + iSpInBetWy * (mojit.length() - 1) - itrimings_w + iMiddleNomySpR + iboldtypex + ilongest) * fReSum_x);
-			int iystripeimage = (int)((iAscent + iNaganeFromBase - itrimings_h + iMiddleNomxSpR + iboldtypey + iiFree2len + 3) * fReSum_y + 1.0F) + 1 + 1;
-			int ixstripeimagex = (int)((-itrimings_w/2 + iMiddleNomySpR/2 + iboldtypex/2 + ilongest/2 + 2) * fReSum_x) + 1;
-			int iystripeimagey = (int)((iAscent - itrimings_h/2 + iMiddleNomxSpR/2 + iboldtypey/2 + iiFree2len/2 + 2) * fReSum_y) + 1;
+			int ixstripeimage = (int)((iMessageWidth + iFontHeight + iBetween * (strMessage.length() - 1) - itrimings_w + iNormalBold_w + iboldtypex + ilongest) * fReSum_x);
+			int iystripeimage = (int)((iAscent + iDescent - itrimings_h + iNormalBold_h + iboldtypey + iFreepenLast + 3) * fReSum_y + 1.0F) + 1 + 1;
+			int ixstripeimagex = (int)((-itrimings_w/2 + iNormalBold_w/2 + iboldtypex/2 + ilongest/2 + 2) * fReSum_x) + 1;
+			int iystripeimagey = (int)((iAscent - itrimings_h/2 + iNormalBold_h/2 + iboldtypey/2 + iFreepenLast/2 + 2) * fReSum_y) + 1;
 			i2 = createImage(ixstripeimage,iystripeimage);
 			Graphics g2 = i2.getGraphics();
 
@@ -907,42 +907,42 @@ public class stripefont0601 extends Applet {
 			ix = 10;
 			iy =10;
 
-			iwx = ixstripeimage % iStripesSpNum == 0 ?	ixstripeimage/iStripesSpNum : ixstripeimage/iStripesSpNum + 1;
-			iwy = iystripeimage % iStripesSpNum == 0 ?	iystripeimage/iStripesSpNum : iystripeimage/iStripesSpNum + 1;
+			iwx = ixstripeimage % iStripeNum == 0 ?	ixstripeimage/iStripeNum : ixstripeimage/iStripeNum + 1;
+			iwy = iystripeimage % iStripeNum == 0 ?	iystripeimage/iStripeNum : iystripeimage/iStripeNum + 1;
 
-			if( iStripesTypeSpR == 0 ){	//縦縞
-					double dcolorRcoord = (iC_E_R - iC_S_R) / (iStripesSpNum-4);
-					double dcolorGcoord = (iC_E_G - iC_S_G) / (iStripesSpNum-4);
-					double dcolorBcoord = (iC_E_B - iC_S_B) / (iStripesSpNum-4);
-					g2.setColor( new Color((int)iC_S_R,(int)iC_S_G,(int)iC_S_B) );
+			if( iStripeType == 0 ){	//縦縞
+					double dcolorRcoord = (dRedEnd - dRedStart) / (iStripeNum-4);
+					double dcolorGcoord = (dGreenEnd - dGreenStart) / (iStripeNum-4);
+					double dcolorBcoord = (dBlueEnd - dBlueStart) / (iStripeNum-4);
+					g2.setColor( new Color((int)dRedStart,(int)dGreenStart,(int)dBlueStart) );
 					g2.fill3DRect(0 * iwx,0,ixstripeimage,iystripeimage,true);
 					g2.fill3DRect(1 * iwx,0,ixstripeimage,iystripeimage,true);
 					g2.translate(2 * iwx,0);
-					for(int iInColstarr1 = 0; iInColstarr1 < (iStripesSpNum-4);iInColstarr1++ ){
-						g2.setColor( new Color((int)(iC_S_R+iInColstarr1*dcolorRcoord),(int)(iC_S_G+iInColstarr1*dcolorGcoord),(int)(iC_S_B+iInColstarr1*dcolorBcoord) ) );
+					for(int iInColstarr1 = 0; iInColstarr1 < (iStripeNum-4);iInColstarr1++ ){
+						g2.setColor( new Color((int)(dRedStart+iInColstarr1*dcolorRcoord),(int)(dGreenStart+iInColstarr1*dcolorGcoord),(int)(dBlueStart+iInColstarr1*dcolorBcoord) ) );
 						g2.fill3DRect(iInColstarr1 * iwx,0,iwx,iystripeimage,true);
 					}
 					g2.translate(- 2 * iwx,0);
-					g2.setColor( new Color((int)iC_E_R,(int)iC_E_G,(int)iC_E_B) );
-					g2.fill3DRect((iStripesSpNum-2)* iwx,0,ixstripeimage,iystripeimage,true);
-					g2.fill3DRect((iStripesSpNum-1)* iwx,0,ixstripeimage,iystripeimage,true);
+					g2.setColor( new Color((int)dRedEnd,(int)dGreenEnd,(int)dBlueEnd) );
+					g2.fill3DRect((iStripeNum-2)* iwx,0,ixstripeimage,iystripeimage,true);
+					g2.fill3DRect((iStripeNum-1)* iwx,0,ixstripeimage,iystripeimage,true);
 			}else{	//横縞
-					double dcolorRcoord = (iC_E_R - iC_S_R) / (iStripesSpNum-4);
-					double dcolorGcoord = (iC_E_G - iC_S_G) / (iStripesSpNum-4);
-					double dcolorBcoord = (iC_E_B - iC_S_B) / (iStripesSpNum-4);
-					g2.setColor( new Color((int)iC_S_R,(int)iC_S_G,(int)iC_S_B) );
+					double dcolorRcoord = (dRedEnd - dRedStart) / (iStripeNum-4);
+					double dcolorGcoord = (dGreenEnd - dGreenStart) / (iStripeNum-4);
+					double dcolorBcoord = (dBlueEnd - dBlueStart) / (iStripeNum-4);
+					g2.setColor( new Color((int)dRedStart,(int)dGreenStart,(int)dBlueStart) );
 					g2.fill3DRect(0,0 * iwy,ixstripeimage,iwy,true);
 					g2.fill3DRect(0,1 * iwy,ixstripeimage,iwy,true);
 					g2.translate(0,2 * iwy);
-					for(int iInColstarr1 = 0;iInColstarr1 < (iStripesSpNum-4);iInColstarr1++ ){	
-						g2.setColor( new Color((int)(iC_S_R+iInColstarr1*dcolorRcoord),(int)(iC_S_G+iInColstarr1*dcolorGcoord),(int)(iC_S_B+iInColstarr1*dcolorBcoord) ) );
+					for(int iInColstarr1 = 0;iInColstarr1 < (iStripeNum-4);iInColstarr1++ ){	
+						g2.setColor( new Color((int)(dRedStart+iInColstarr1*dcolorRcoord),(int)(dGreenStart+iInColstarr1*dcolorGcoord),(int)(dBlueStart+iInColstarr1*dcolorBcoord) ) );
 						g2.fill3DRect(0,iInColstarr1 * iwy,ixstripeimage,iwy,true);
 					}
 
 					g2.translate(0,-2 * iwy);
-					g2.setColor( new Color((int)iC_E_R,(int)iC_E_G,(int)iC_E_B) );
-					g2.fill3DRect(0,(iStripesSpNum-2)* iwy,ixstripeimage,iwy,true);
-					g2.fill3DRect(0,(iStripesSpNum-1)* iwy,ixstripeimage,iwy,true);
+					g2.setColor( new Color((int)dRedEnd,(int)dGreenEnd,(int)dBlueEnd) );
+					g2.fill3DRect(0,(iStripeNum-2)* iwy,ixstripeimage,iwy,true);
+					g2.fill3DRect(0,(iStripeNum-1)* iwy,ixstripeimage,iwy,true);
 			}
 
 
@@ -955,7 +955,7 @@ public class stripefont0601 extends Applet {
 
 				// ストライプも文字と同じく歪曲します
 				Image i5;
-				i5 = kyokushh.figureImage( ifontimage, sToplineTypekSp,sBottypekSp,sRigntypekSp,sLefttypekSp,iUToplineSpLen,iUbottomSp,iUrightSp,iUleftSp );
+				i5 = kyokushh.figureImage( ifontimage, sTopType,sBottomType,sRightType,sLeftType,iTopSize,iBottomSize,iRightSize,iLeftSize );
 
 				int[] pixels5 = new int[getSize().width * getSize().height];
 				PixelGrabber pg5 = new PixelGrabber( i5, 0, 0, getSize().width, getSize().height, pixels5, 0, getSize().width );
@@ -1001,7 +1001,7 @@ public class stripefont0601 extends Applet {
 
 
 /*トリムイングアルゴリズム*/
-	private Image trimingImage(String mojit,Font font,int iInView_x,int iInView_y,int iSpInBetWy,int iReSum_w,int iReSum_h,int itrimings_w,int itrimings_h,int iNormalBold_w,int iNormalBold_h,String strBoldType,int iboldtypex,int iboldtypey,String[] strLiFreepen){
+	private Image trimingImage(String strMessage,Font font,int iInView_x,int iInView_y,int iBetween,int iReSum_w,int iReSum_h,int itrimings_w,int itrimings_h,int iNormalBold_w,int iNormalBold_h,String strBoldType,int iboldtypex,int iboldtypey,String[] strFreepen){
 		Image ifontimage;
 		ifontimage = createImage( getSize().width , getSize().height );
 		Graphics g2 = ifontimage.getGraphics();
@@ -1013,16 +1013,16 @@ public class stripefont0601 extends Applet {
 		g2.setFont(font);
 		g2.setColor(Color.black);
 
-		if(iSpInBetWy == 0){
-			g2.drawString(mojit,iInView_x,iInView_y);
+		if(iBetween == 0){
+			g2.drawString(strMessage,iInView_x,iInView_y);
 		}else{
 			//文字間隔を空けて１文字ずつ描く
-			char[] charsetFontJotsai = new char[mojit.length()];
-			mojit.getChars(0, mojit.length(),charsetFontJotsai,0);
+			char[] charMessage = new char[strMessage.length()];
+			strMessage.getChars(0, strMessage.length(),charMessage,0);
 			int iOffset_x = 0;
-			for(int iInColstarr=0; iInColstarr<mojit.length() ;iInColstarr++){
-				g2.drawChars(charsetFontJotsai, iInColstarr, 1, iInView_x+iOffset_x, iInView_y );// ズラシ
-				iOffset_x = iOffset_x + getFontMetrics( font ).charWidth(charsetFontJotsai[iInColstarr] ) + iSpInBetWy;
+			for(int iInColstarr=0; iInColstarr<strMessage.length() ;iInColstarr++){
+				g2.drawChars(charMessage, iInColstarr, 1, iInView_x+iOffset_x, iInView_y );// ズラシ
+				iOffset_x = iOffset_x + getFontMetrics( font ).charWidth(charMessage[iInColstarr] ) + iBetween;
 			}
 		}
 
@@ -1041,12 +1041,12 @@ public class stripefont0601 extends Applet {
 		}
 
 		Image ScrollLineBina;
-		if( itrimings_w <=  0 && itrimings_h <= 0 && iNormalBold_w <=  1 && iNormalBold_h <= 1 && iboldtypex <=  1 && iboldtypey <= 1 && strLiFreepen.length == 1 && strLiFreepen[0].length() ==1 ){
+		if( itrimings_w <=  0 && itrimings_h <= 0 && iNormalBold_w <=  1 && iNormalBold_h <= 1 && iboldtypex <=  1 && iboldtypey <= 1 && strFreepen.length == 1 && strFreepen[0].length() ==1 ){
 			//Trimingしない
 			ScrollLineBina = ifontimage; 
 		}else{
 			Triming triming = new Triming(this);
-			ScrollLineBina = triming.trimingImage(ifontimage,itrimings_w,itrimings_h,iNormalBold_w,iNormalBold_h,strBoldType,iboldtypex,iboldtypey,strLiFreepen);
+			ScrollLineBina = triming.trimingImage(ifontimage,itrimings_w,itrimings_h,iNormalBold_w,iNormalBold_h,strBoldType,iboldtypex,iboldtypey,strFreepen);
 		}
 
 		return ScrollLineBina;
