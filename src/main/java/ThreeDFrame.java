@@ -14,8 +14,8 @@ public class ThreeDFrame {
 		this.comp = comp;
 	}
 
-	//背景が colRz、文字が colRzz の画像を受け取ります
-	public Image makeFrame(Image ifilterimage,Color bgcolor,Color colRz,Color colRzz,Color shadowcolor,int shadow_x,int shadow_y,Color[] colFrameOutColor,int[] iOutFrameWid,Color[] colFrame3DLeftupColor,Color[] colFrame3DRightdownColor,int[] iframelineWid){
+	//背景が colFilterBg、文字が colFilterFont の画像を受け取ります
+	public Image makeFrame(Image ifilterimage,Color bgcolor,Color colFilterBg,Color colFilterFont,Color shadowcolor,int shadow_x,int shadow_y,Color[] colFrameOutColor,int[] iOutFrameWid,Color[] colFrame3DLeftupColor,Color[] colFrame3DRightdownColor,int[] iframelineWid){
 		int iw = comp.getSize().width;int ih = comp.getSize().height;
 		int[] pixels = new int[iw * ih];
 		PixelGrabber pg = new PixelGrabber( ifilterimage, 0, 0, iw, ih, pixels, 0, iw );
@@ -26,7 +26,7 @@ public class ThreeDFrame {
 
 		//背景の画素は 0 にします（文字と枠だけが残ります）
 		for(int i=0; i<pixels.length ;i++){
-			if( (pixels[i] & 0xffffff) == (colRz.getRGB() & 0xffffff) ){ pixels[i] = 0; }
+			if( (pixels[i] & 0xffffff) == (colFilterBg.getRGB() & 0xffffff) ){ pixels[i] = 0; }
 		}
 
 		//枠は１番から順に、それまでの文字と枠の周りに描きます

@@ -256,7 +256,7 @@ public class stripefont0601 extends Applet {
 		String strRed,strGreen,strBlue;
 		double dRedStart=0,dRedEnd=0,dGreenStart=0,dGreenEnd=0,dBlueStart=0,dBlueEnd=0;
 		int iStripeNum=25;
-		int iInColstarr = 0;
+		int iChar = 0;
 		int iInView_x = 0;int iInView_y = 0;
 
 		strStripeParam = getParameter("stripetype[horizontal,vertical],gradationrgb(redstart[0_255]-redend[0_255]/greenstart[0_255]-greenend[0_255]/bluestart[0_255]-blueend[0_255]),stripes");
@@ -827,8 +827,8 @@ public class stripefont0601 extends Applet {
 				iInView_x = 0;
 				char[] charMessage = new char[strMessage.length()];
 				strMessage.getChars(0, strMessage.length(),charMessage,0);
-				for(iInColstarr=0; iInColstarr<strMessage.length() ;iInColstarr++){
-					iInView_x = iInView_x + getFontMetrics( font ).charWidth(charMessage[iInColstarr] ) + iBetween;
+				for(iChar=0; iChar<strMessage.length() ;iChar++){
+					iInView_x = iInView_x + getFontMetrics( font ).charWidth(charMessage[iChar] ) + iBetween;
 				}
 				iMessageWidth = iInView_x - iBetween;
 				iInView_x = ( getSize().width - iMessageWidth ) / 2 ;	//中央寄せ
@@ -870,22 +870,22 @@ public class stripefont0601 extends Applet {
 			}
 
 			// 歪曲
-			Figure kyokushh = new Figure(this);
-			Image idistortion0 = kyokushh.figureImage( i2, sTopType,sBottomType,sRightType,sLeftType,iTopSize,iBottomSize,iRightSize,iLeftSize );
+			Figure figure = new Figure(this);
+			Image idistortion = figure.figureImage( i2, sTopType,sBottomType,sRightType,sLeftType,iTopSize,iBottomSize,iRightSize,iLeftSize );
 
 			// 浮き出しと縁取り
-			Image ki1;
-			ki1 = embossImage(idistortion0,bgcolor,shadowcolor,shadow_x,shadow_y,colFrameOutColor,iOutFrameWid,colFrame3DLeftupColor,colFrame3DRightdownColor,iframelineWid);
+			Image iemboss;
+			iemboss = embossImage(idistortion,bgcolor,shadowcolor,shadow_x,shadow_y,colFrameOutColor,iOutFrameWid,colFrame3DLeftupColor,colFrame3DRightdownColor,iframelineWid);
 
 			// 歪曲した文字の画素を取ります
-			Image strsdfreepeni2 = createImage( getSize().width , getSize().height );
+			Image iStripeFont = createImage( getSize().width , getSize().height );
 			int[] pixelsStripeFont = new int[getSize().width * getSize().height];
-			PixelGrabber pgStripeFont = new PixelGrabber( strsdfreepeni2, 0, 0, getSize().width, getSize().height, pixelsStripeFont, 0, getSize().width );
+			PixelGrabber pgStripeFont = new PixelGrabber( iStripeFont, 0, 0, getSize().width, getSize().height, pixelsStripeFont, 0, getSize().width );
 
-			Graphics gIFuSho = strsdfreepeni2.getGraphics();
-			gIFuSho.setColor( Color.white );
-			gIFuSho.fillRect( 0,0,getSize().width,getSize().height );
-			gIFuSho.drawImage(idistortion0, 0, 0, this);
+			Graphics gStripeFont = iStripeFont.getGraphics();
+			gStripeFont.setColor( Color.white );
+			gStripeFont.fillRect( 0,0,getSize().width,getSize().height );
+			gStripeFont.drawImage(idistortion, 0, 0, this);
 			pgStripeFont.grabPixels();
 
 			// リサイズの倍率
@@ -895,11 +895,11 @@ public class stripefont0601 extends Applet {
 			fReSum_x = (float)(getSize().width + iReSum_w ) / (float)getSize().width;
 
 			// ストライプ画像の大きさと位置のずれ
-			int ixstripeimage = (int)((iMessageWidth + iFontHeight + iBetween * (strMessage.length() - 1) - itrimings_w + iNormalBold_w + iboldtypex + ilongest) * fReSum_x);
-			int iystripeimage = (int)((iAscent + iDescent - itrimings_h + iNormalBold_h + iboldtypey + iFreepenLast + 3) * fReSum_y + 1.0F) + 1 + 1;
-			int ixstripeimagex = (int)((-itrimings_w/2 + iNormalBold_w/2 + iboldtypex/2 + ilongest/2 + 2) * fReSum_x) + 1;
-			int iystripeimagey = (int)((iAscent - itrimings_h/2 + iNormalBold_h/2 + iboldtypey/2 + iFreepenLast/2 + 2) * fReSum_y) + 1;
-			i2 = createImage(ixstripeimage,iystripeimage);
+			int iStripeImage_w = (int)((iMessageWidth + iFontHeight + iBetween * (strMessage.length() - 1) - itrimings_w + iNormalBold_w + iboldtypex + ilongest) * fReSum_x);
+			int iStripeImage_h = (int)((iAscent + iDescent - itrimings_h + iNormalBold_h + iboldtypey + iFreepenLast + 3) * fReSum_y + 1.0F) + 1 + 1;
+			int iStripeImage_x = (int)((-itrimings_w/2 + iNormalBold_w/2 + iboldtypex/2 + ilongest/2 + 2) * fReSum_x) + 1;
+			int iStripeImage_y = (int)((iAscent - itrimings_h/2 + iNormalBold_h/2 + iboldtypey/2 + iFreepenLast/2 + 2) * fReSum_y) + 1;
+			i2 = createImage(iStripeImage_w,iStripeImage_h);
 			Graphics g2 = i2.getGraphics();
 
 			//ストライプ
@@ -907,42 +907,42 @@ public class stripefont0601 extends Applet {
 			ix = 10;
 			iy =10;
 
-			iwx = ixstripeimage % iStripeNum == 0 ?	ixstripeimage/iStripeNum : ixstripeimage/iStripeNum + 1;
-			iwy = iystripeimage % iStripeNum == 0 ?	iystripeimage/iStripeNum : iystripeimage/iStripeNum + 1;
+			iwx = iStripeImage_w % iStripeNum == 0 ?	iStripeImage_w/iStripeNum : iStripeImage_w/iStripeNum + 1;
+			iwy = iStripeImage_h % iStripeNum == 0 ?	iStripeImage_h/iStripeNum : iStripeImage_h/iStripeNum + 1;
 
 			if( iStripeType == 0 ){	//縦縞
-					double dcolorRcoord = (dRedEnd - dRedStart) / (iStripeNum-4);
-					double dcolorGcoord = (dGreenEnd - dGreenStart) / (iStripeNum-4);
-					double dcolorBcoord = (dBlueEnd - dBlueStart) / (iStripeNum-4);
+					double dRedStep = (dRedEnd - dRedStart) / (iStripeNum-4);
+					double dGreenStep = (dGreenEnd - dGreenStart) / (iStripeNum-4);
+					double dBlueStep = (dBlueEnd - dBlueStart) / (iStripeNum-4);
 					g2.setColor( new Color((int)dRedStart,(int)dGreenStart,(int)dBlueStart) );
-					g2.fill3DRect(0 * iwx,0,ixstripeimage,iystripeimage,true);
-					g2.fill3DRect(1 * iwx,0,ixstripeimage,iystripeimage,true);
+					g2.fill3DRect(0 * iwx,0,iStripeImage_w,iStripeImage_h,true);
+					g2.fill3DRect(1 * iwx,0,iStripeImage_w,iStripeImage_h,true);
 					g2.translate(2 * iwx,0);
-					for(int iInColstarr1 = 0; iInColstarr1 < (iStripeNum-4);iInColstarr1++ ){
-						g2.setColor( new Color((int)(dRedStart+iInColstarr1*dcolorRcoord),(int)(dGreenStart+iInColstarr1*dcolorGcoord),(int)(dBlueStart+iInColstarr1*dcolorBcoord) ) );
-						g2.fill3DRect(iInColstarr1 * iwx,0,iwx,iystripeimage,true);
+					for(int iStripe = 0; iStripe < (iStripeNum-4);iStripe++ ){
+						g2.setColor( new Color((int)(dRedStart+iStripe*dRedStep),(int)(dGreenStart+iStripe*dGreenStep),(int)(dBlueStart+iStripe*dBlueStep) ) );
+						g2.fill3DRect(iStripe * iwx,0,iwx,iStripeImage_h,true);
 					}
 					g2.translate(- 2 * iwx,0);
 					g2.setColor( new Color((int)dRedEnd,(int)dGreenEnd,(int)dBlueEnd) );
-					g2.fill3DRect((iStripeNum-2)* iwx,0,ixstripeimage,iystripeimage,true);
-					g2.fill3DRect((iStripeNum-1)* iwx,0,ixstripeimage,iystripeimage,true);
+					g2.fill3DRect((iStripeNum-2)* iwx,0,iStripeImage_w,iStripeImage_h,true);
+					g2.fill3DRect((iStripeNum-1)* iwx,0,iStripeImage_w,iStripeImage_h,true);
 			}else{	//横縞
-					double dcolorRcoord = (dRedEnd - dRedStart) / (iStripeNum-4);
-					double dcolorGcoord = (dGreenEnd - dGreenStart) / (iStripeNum-4);
-					double dcolorBcoord = (dBlueEnd - dBlueStart) / (iStripeNum-4);
+					double dRedStep = (dRedEnd - dRedStart) / (iStripeNum-4);
+					double dGreenStep = (dGreenEnd - dGreenStart) / (iStripeNum-4);
+					double dBlueStep = (dBlueEnd - dBlueStart) / (iStripeNum-4);
 					g2.setColor( new Color((int)dRedStart,(int)dGreenStart,(int)dBlueStart) );
-					g2.fill3DRect(0,0 * iwy,ixstripeimage,iwy,true);
-					g2.fill3DRect(0,1 * iwy,ixstripeimage,iwy,true);
+					g2.fill3DRect(0,0 * iwy,iStripeImage_w,iwy,true);
+					g2.fill3DRect(0,1 * iwy,iStripeImage_w,iwy,true);
 					g2.translate(0,2 * iwy);
-					for(int iInColstarr1 = 0;iInColstarr1 < (iStripeNum-4);iInColstarr1++ ){	
-						g2.setColor( new Color((int)(dRedStart+iInColstarr1*dcolorRcoord),(int)(dGreenStart+iInColstarr1*dcolorGcoord),(int)(dBlueStart+iInColstarr1*dcolorBcoord) ) );
-						g2.fill3DRect(0,iInColstarr1 * iwy,ixstripeimage,iwy,true);
+					for(int iStripe = 0;iStripe < (iStripeNum-4);iStripe++ ){	
+						g2.setColor( new Color((int)(dRedStart+iStripe*dRedStep),(int)(dGreenStart+iStripe*dGreenStep),(int)(dBlueStart+iStripe*dBlueStep) ) );
+						g2.fill3DRect(0,iStripe * iwy,iStripeImage_w,iwy,true);
 					}
 
 					g2.translate(0,-2 * iwy);
 					g2.setColor( new Color((int)dRedEnd,(int)dGreenEnd,(int)dBlueEnd) );
-					g2.fill3DRect(0,(iStripeNum-2)* iwy,ixstripeimage,iwy,true);
-					g2.fill3DRect(0,(iStripeNum-1)* iwy,ixstripeimage,iwy,true);
+					g2.fill3DRect(0,(iStripeNum-2)* iwy,iStripeImage_w,iwy,true);
+					g2.fill3DRect(0,(iStripeNum-1)* iwy,iStripeImage_w,iwy,true);
 			}
 
 
@@ -951,23 +951,23 @@ public class stripefont0601 extends Applet {
 				g2.setColor(bgcolor);
 				g2.fillRect(0,0,getSize().width,getSize().height);
 
-				g2.drawImage( i2, ( iInView_x - ixstripeimagex + pos_x ), iInView_y - iystripeimagey + pos_y,this);
+				g2.drawImage( i2, ( iInView_x - iStripeImage_x + pos_x ), iInView_y - iStripeImage_y + pos_y,this);
 
 				// ストライプも文字と同じく歪曲します
-				Image i5;
-				i5 = kyokushh.figureImage( ifontimage, sTopType,sBottomType,sRightType,sLeftType,iTopSize,iBottomSize,iRightSize,iLeftSize );
+				Image iStripeFigure;
+				iStripeFigure = figure.figureImage( ifontimage, sTopType,sBottomType,sRightType,sLeftType,iTopSize,iBottomSize,iRightSize,iLeftSize );
 
-				int[] pixels5 = new int[getSize().width * getSize().height];
-				PixelGrabber pg5 = new PixelGrabber( i5, 0, 0, getSize().width, getSize().height, pixels5, 0, getSize().width );
-				pg5.grabPixels();
+				int[] pixelsStripe = new int[getSize().width * getSize().height];
+				PixelGrabber pgStripe = new PixelGrabber( iStripeFigure, 0, 0, getSize().width, getSize().height, pixelsStripe, 0, getSize().width );
+				pgStripe.grabPixels();
 
 				ifontimage= createImage( getSize().width , getSize().height );
 				g2 = ifontimage.getGraphics();
 				g2.setColor(bgcolor);
 				g2.fillRect(0,0,getSize().width,getSize().height);
 
-				if(ki1!=null){
-						g2.drawImage( ki1,0,0,this );
+				if(iemboss!=null){
+						g2.drawImage( iemboss,0,0,this );
 				}
 
 
@@ -975,7 +975,7 @@ public class stripefont0601 extends Applet {
 				for(iy = 0;iy < getSize().height;iy ++){
 					for(ix = 0;ix < getSize().width;ix ++){
 							if( pixelsStripeFont[iy * getSize().width + ix] == (255<<24) ){
-								g2.setColor( new Color( pixels5[iy * getSize().width + ix] ) );
+								g2.setColor( new Color( pixelsStripe[iy * getSize().width + ix] ) );
 								g2.drawLine(ix,iy,ix,iy);
 							}
 
@@ -983,9 +983,7 @@ public class stripefont0601 extends Applet {
 				}	
 
 				ThreedRound round3d = new ThreedRound(this);
-				Image ScrollLineBina = round3d.threedRoundImage( ifontimage,dAngle_w,dAngle_h);
-
-				ScrGC.drawImage( ScrollLineBina,0,0,this);
+				ScrGC.drawImage( round3d.threedRoundImage( ifontimage,dAngle_w,dAngle_h),0,0,this);
 
 
 
@@ -1020,9 +1018,9 @@ public class stripefont0601 extends Applet {
 			char[] charMessage = new char[strMessage.length()];
 			strMessage.getChars(0, strMessage.length(),charMessage,0);
 			int iOffset_x = 0;
-			for(int iInColstarr=0; iInColstarr<strMessage.length() ;iInColstarr++){
-				g2.drawChars(charMessage, iInColstarr, 1, iInView_x+iOffset_x, iInView_y );// ズラシ
-				iOffset_x = iOffset_x + getFontMetrics( font ).charWidth(charMessage[iInColstarr] ) + iBetween;
+			for(int iChar=0; iChar<strMessage.length() ;iChar++){
+				g2.drawChars(charMessage, iChar, 1, iInView_x+iOffset_x, iInView_y );// ズラシ
+				iOffset_x = iOffset_x + getFontMetrics( font ).charWidth(charMessage[iChar] ) + iBetween;
 			}
 		}
 
@@ -1040,16 +1038,16 @@ public class stripefont0601 extends Applet {
 
 		}
 
-		Image ScrollLineBina;
+		Image itrimingimage;
 		if( itrimings_w <=  0 && itrimings_h <= 0 && iNormalBold_w <=  1 && iNormalBold_h <= 1 && iboldtypex <=  1 && iboldtypey <= 1 && strFreepen.length == 1 && strFreepen[0].length() ==1 ){
 			//Trimingしない
-			ScrollLineBina = ifontimage; 
+			itrimingimage = ifontimage; 
 		}else{
 			Triming triming = new Triming(this);
-			ScrollLineBina = triming.trimingImage(ifontimage,itrimings_w,itrimings_h,iNormalBold_w,iNormalBold_h,strBoldType,iboldtypex,iboldtypey,strFreepen);
+			itrimingimage = triming.trimingImage(ifontimage,itrimings_w,itrimings_h,iNormalBold_w,iNormalBold_h,strBoldType,iboldtypex,iboldtypey,strFreepen);
 		}
 
-		return ScrollLineBina;
+		return itrimingimage;
 
 	}
 
@@ -1058,57 +1056,57 @@ public class stripefont0601 extends Applet {
 	private Image embossImage(Image ifontimage,Color bgcolor,Color shadowcolor,int shadow_x,int shadow_y,Color[] colFrameOutColor,int[] iOutFrameWid,Color[] colFrame3DLeftupColor,Color[] colFrame3DRightdownColor,int[] iframelineWid){
 
 		//枠と影に使われていない色を探します
-		Color colRz,colRzz;
-		colRz = Color.white;
+		Color colFilterBg,colFilterFont;
+		colFilterBg = Color.white;
 
 		boolean checkColor = false;
 		while(! checkColor){
 				checkColor = true;
-				for(int iInColstarr=0 ; iInColstarr< colFrameOutColor.length ; iInColstarr++){
-					if( colFrameOutColor[iInColstarr].equals(colRz) ){
+				for(int iFrame=0 ; iFrame< colFrameOutColor.length ; iFrame++){
+					if( colFrameOutColor[iFrame].equals(colFilterBg) ){
 						checkColor = false;
-					}else if( colFrame3DLeftupColor[iInColstarr].equals(colRz) ){
+					}else if( colFrame3DLeftupColor[iFrame].equals(colFilterBg) ){
 						checkColor = false;
-					}else if( colFrame3DRightdownColor[iInColstarr].equals(colRz) ){
+					}else if( colFrame3DRightdownColor[iFrame].equals(colFilterBg) ){
 						checkColor = false;
 					}
 				}
-				if( shadowcolor.equals(colRz) ){
+				if( shadowcolor.equals(colFilterBg) ){
 					checkColor = false;
 				}
 
 				if( !checkColor ){
-					colRz = colRz.darker();
+					colFilterBg = colFilterBg.darker();
 				}
 		}
 
-		colRzz = colRz.darker();
+		colFilterFont = colFilterBg.darker();
 		checkColor = false;
 		while(! checkColor){
 				checkColor = true;
-				for(int iInColstarr=0 ; iInColstarr< colFrameOutColor.length ; iInColstarr++){
-					if( colFrameOutColor[iInColstarr].equals(colRzz) ){
+				for(int iFrame=0 ; iFrame< colFrameOutColor.length ; iFrame++){
+					if( colFrameOutColor[iFrame].equals(colFilterFont) ){
 						checkColor = false;	
-					}else if( colFrame3DLeftupColor[iInColstarr].equals(colRzz) ){
+					}else if( colFrame3DLeftupColor[iFrame].equals(colFilterFont) ){
 						checkColor = false;
-					}else if( colFrame3DRightdownColor[iInColstarr].equals(colRzz) ){
+					}else if( colFrame3DRightdownColor[iFrame].equals(colFilterFont) ){
 						checkColor = false;
 					}
 				}
-				if( shadowcolor.equals(colRzz) ){
+				if( shadowcolor.equals(colFilterFont) ){
 					checkColor = false;
-				}else if( colRz.equals(colRzz) ){
+				}else if( colFilterBg.equals(colFilterFont) ){
 					checkColor = false;
 				}
 
 				if( !checkColor ){
-					colRzz = colRzz.darker();
+					colFilterFont = colFilterFont.darker();
 				}
 		}
 
-		//白を colRz に、黒を colRzz に置き換えます
+		//白を colFilterBg に、黒を colFilterFont に置き換えます
 		TwoColorChangeFilter filter;
-		filter = new TwoColorChangeFilter(255,255,255,colRz.getRed(),colRz.getGreen(),colRz.getBlue(),0,0,0,colRzz.getRed(),colRzz.getGreen(),colRzz.getBlue());
+		filter = new TwoColorChangeFilter(255,255,255,colFilterBg.getRed(),colFilterBg.getGreen(),colFilterBg.getBlue(),0,0,0,colFilterFont.getRed(),colFilterFont.getGreen(),colFilterFont.getBlue());
 		Image ifilterimage;
 		ifilterimage = createImage(new FilteredImageSource(ifontimage.getSource(), filter));
 
@@ -1116,7 +1114,7 @@ public class stripefont0601 extends Applet {
 			return null;
 		}else{
 			ThreeDFrame frame3d = new ThreeDFrame(this);
-			return frame3d.makeFrame(ifilterimage, bgcolor,colRz,colRzz,shadowcolor,shadow_x,shadow_y,colFrameOutColor,iOutFrameWid,colFrame3DLeftupColor,colFrame3DRightdownColor,iframelineWid);
+			return frame3d.makeFrame(ifilterimage, bgcolor,colFilterBg,colFilterFont,shadowcolor,shadow_x,shadow_y,colFrameOutColor,iOutFrameWid,colFrame3DLeftupColor,colFrame3DRightdownColor,iframelineWid);
 		}
 	}
 
