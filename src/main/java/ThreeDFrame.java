@@ -61,7 +61,7 @@ public class ThreeDFrame {
 
 	//図形の周りを１画素太らせます。図形が右か下にある画素は左上の色、それ以外は右下の色
 	private int[] grow(int[] pixels,int iw,int ih,int iLeftupColor,int iRightdownColor){
-		int[] iResult = (int[])pixels.clone();
+		int[] iResult = pixels.clone();
 		for(int iy=0; iy<ih ;iy++){
 			for(int ix=0; ix<iw ;ix++){
 				if(pixels[iy * iw + ix] != 0){ continue; }

@@ -36,7 +36,7 @@ public class stripefont0601 extends Applet {
 					bgcolor = new Color( Integer.parseInt( strBg, 16 ) );	//背景色
 				}catch(NumberFormatException e)
 				{
-					bgcolor = new Color(255,255,255);
+					bgcolor = Color.white;
 					System.out.println( sErrCode + "bg,shadowcolor(color/x/y),pos(x/y) 第１パラメータが不正です。");
 				}
 
@@ -50,7 +50,7 @@ public class stripefont0601 extends Applet {
 						shadowcolor = new Color( Integer.parseInt( strshadowcolor, 16 ) );	//陰色
 					}catch(NumberFormatException e)
 					{
-						shadowcolor = new Color(255,255,255);
+						shadowcolor = Color.white;
 						System.out.println( sErrCode + "bg,shadowcolor(color/x/y),pos(x/y) 第２パラメータ１項が不正です。");
 					}
 
@@ -580,7 +580,7 @@ public class stripefont0601 extends Applet {
 							colFrame3DLeftupColor[iFrame] = new Color( Integer.parseInt( strLeftupColor, 16 ) );
 						}catch(NumberFormatException e)
 						{
-							colFrame3DLeftupColor[iFrame] = new Color(000000);
+							colFrame3DLeftupColor[iFrame] = Color.black;
 							System.out.println( sErrCode + strFrameParam + (iFrame+1) + " 第１パラメータ 第２項が不正です。");
 						}
 
@@ -589,7 +589,7 @@ public class stripefont0601 extends Applet {
 							colFrame3DRightdownColor[iFrame] = new Color( Integer.parseInt( strRightdownColor, 16 ) );
 						}catch(NumberFormatException e)
 						{
-							colFrame3DRightdownColor[iFrame] = new Color(000000);
+							colFrame3DRightdownColor[iFrame] = Color.black;
 							System.out.println( sErrCode + strFrameParam + (iFrame+1) + " 第１パラメータ 第３項が不正です。");
 						}
 
@@ -617,7 +617,7 @@ public class stripefont0601 extends Applet {
 							colFrameOutColor[iFrame] = new Color( Integer.parseInt( strOutFrameColor, 16 ) );
 						}catch(NumberFormatException e)
 						{
-							colFrameOutColor[iFrame] = new Color(000000);
+							colFrameOutColor[iFrame] = Color.black;
 							System.out.println( sErrCode + strFrameParam + (iFrame+1) + " 第２パラメータ 第１項が不正です。");
 						}
 
@@ -795,7 +795,7 @@ public class stripefont0601 extends Applet {
 				try
 				{
 					iAngle_w = Integer.parseInt( strAngle_w );	//度をラジアンに
-					dAngle_w = iAngle_w / 180.0  * 3.141592653589793238462643;
+					dAngle_w = iAngle_w / 180.0  * Math.PI;
 				}catch(NumberFormatException e)
 				{
 					dAngle_w = 0;
@@ -805,7 +805,7 @@ public class stripefont0601 extends Applet {
 				try
 				{
 					iAngle_h = Integer.parseInt( strAngle_h );	//度をラジアンに
-					dAngle_h = iAngle_h / 180.0 * 3.141592653589793238462643;
+					dAngle_h = iAngle_h / 180.0 * Math.PI;
 				}catch(NumberFormatException e)
 				{
 					dAngle_h = 0;
@@ -891,8 +891,8 @@ public class stripefont0601 extends Applet {
 			// リサイズの倍率
 			float fReSum_y;
 			float fReSum_x;
-			fReSum_y = (float)(getSize().height + iReSum_h ) / (float)getSize().height;
-			fReSum_x = (float)(getSize().width + iReSum_w ) / (float)getSize().width;
+			fReSum_y = (float)(getSize().height + iReSum_h ) / getSize().height;
+			fReSum_x = (float)(getSize().width + iReSum_w ) / getSize().width;
 
 			// ストライプ画像の大きさと位置のずれ
 			int iStripeImage_w = (int)((iMessageWidth + iFontHeight + iBetween * (strMessage.length() - 1) - itrimings_w + iNormalBold_w + iboldtypex + ilongest) * fReSum_x);
@@ -904,8 +904,6 @@ public class stripefont0601 extends Applet {
 
 			//ストライプ
 			int ix,iy,iwx,iwy;
-			ix = 10;
-			iy =10;
 
 			iwx = iStripeImage_w % iStripeNum == 0 ?	iStripeImage_w/iStripeNum : iStripeImage_w/iStripeNum + 1;
 			iwy = iStripeImage_h % iStripeNum == 0 ?	iStripeImage_h/iStripeNum : iStripeImage_h/iStripeNum + 1;
@@ -1032,7 +1030,7 @@ public class stripefont0601 extends Applet {
 			i2.getGraphics().drawImage(ifontimage, 0, 0,getSize().width + iReSum_w , getSize().height+iReSum_h,0, 0, getSize().width, getSize().height,Color.white,this);
 
 			//背景　白
-			g2.setColor( new Color(255,255,255) );
+			g2.setColor( Color.white );
 			g2.fillRect( 0,0,getSize().width,getSize().height );
 			g2.drawImage(i2,- iReSum_w/2,- iReSum_h/2 ,this);	
 
