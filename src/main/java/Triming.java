@@ -94,10 +94,10 @@ public class Triming {
 
 	//黒い画素ごとにペンを中心に置いて黒く塗ります。大きさのないペンなら画素はそのままです
 	private static int[] pen(int[] pixels,int iw,int ih,boolean[][] bPen){
-		int[] iResult = new int[iw * ih];
-		Arrays.fill(iResult,WHITE);
 		int ph = bPen.length;int pw = ph > 0 ? bPen[0].length : 0;
 		if(ph == 0 || pw == 0){ return pixels; }
+		int[] iResult = new int[iw * ih];
+		Arrays.fill(iResult,WHITE);
 		for(int iy=0; iy<ih ;iy++){
 			for(int ix=0; ix<iw ;ix++){
 				if(pixels[iy * iw + ix] != BLACK){ continue; }
